@@ -1,0 +1,8 @@
+package androidcore.Interface
+
+interface ITimeFinishListener {
+    /**
+     * Called once when the countdown reaches zero.
+     */
+    fun onFinished()
+}

@@ -1,0 +1,14 @@
+package app.zalmevex.android.analytics
+
+import android.os.Bundle
+
+/**
+ * Carries no parameters; only the event name is logged, to firebase alone.
+ */
+class DistinctGroupCourseEvent : AnalyticsEvent() {
+    override val bundle: Bundle?
+        get() = null
+
+    override val eventName: String
+        get() = "view_group_course"
+}

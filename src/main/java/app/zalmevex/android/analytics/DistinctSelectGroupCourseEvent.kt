@@ -1,0 +1,14 @@
+package app.zalmevex.android.analytics
+
+import android.os.Bundle
+
+/**
+ * Carries no parameters; only the event name is logged, to firebase alone.
+ */
+class DistinctSelectGroupCourseEvent : AnalyticsEvent() {
+    override val bundle: Bundle? = null
+
+    override val eventName: String
+        get() = "select_group_course"
+
+}

@@ -1,0 +1,8 @@
+package app.zalmevex.android.analytics
+
+class GroupCourseListPageEvent(
+    categoryId: Long
+) : CompoundEvent(
+    GroupCourseListEvent(categoryId),
+    DistinctGroupCourseListEvent()
+)

@@ -1,0 +1,40 @@
+package app.zalmevex.android.network.mapper
+
+import app.zalmevex.android.network.models.domain.course.GroupCourseScheduleDomain
+import app.zalmevex.android.network.models.network.course.GroupCourseScheduleDto
+
+/**
+ * Flattens a schedule entry; courseId comes from the DTO's id field.
+ */
+class GroupCourseScheduleMapper() :
+    Mapper<GroupCourseScheduleDto, GroupCourseScheduleDomain> {
+    /**
+     * instructorName joins name and surname with a space, e.g. "Ada" and "Lee" give "Ada Lee",
+     * while instructorSurname is still passed separately. A null part is rendered as the text
+     * "null".
+     */
+    override fun deserialize(networkModel: GroupCourseScheduleDto): GroupCourseScheduleDomain {
+        return GroupCourseScheduleDomain(
+
+            about = networkModel.about,
+            courseId = networkModel.id,
+            instructorId = networkModel.instructorId,
+            instructorName = networkModel.instructorName + " " + networkModel.instructorSurname,
+            instructorPicture = networkModel.instructorPicture,
+            instructorPoint = networkModel.instructorPoint,
+            instructorSurname = networkModel.instructorSurname,
+            instructortotalBursarTeached = networkModel.instructortotalBursarTeached,
+            instructortotalMemberTeached = networkModel.instructortotalMemberTeached,
+            leftquote = networkModel.leftquote,
+            level = networkModel.level,
+            picture = networkModel.picture,
+            plannedEndTime = networkModel.plannedEndTime,
+            plannedStartTime = networkModel.plannedStartTime,
+            price = networkModel.price,
+            priceCurrencyCode = networkModel.priceCurrencyCode,
+            title = networkModel.title,
+            courseCatName = networkModel.courseCatName,
+            badgeText = networkModel.badgeText
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.zalmevex.student.Zoom.common;
+
+/**
+ * Base definition for all callback events
+ */
+public interface BaseEvent {
+}

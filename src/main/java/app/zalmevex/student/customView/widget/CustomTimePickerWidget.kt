@@ -1,0 +1,49 @@
+package app.zalmevex.student.customView.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.RelativeLayout
+
+import app.zalmevex.student.R
+
+import kotlinx.android.synthetic.main.custom_time_picker_widget.view.*
+
+class CustomTimePickerWidget : RelativeLayout {
+
+    lateinit var hourList: Array<String>
+
+    // No layout is inflated here, so the picker views are absent for code-created instances.
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
+        inflateLayout(attributeSet)
+    }
+
+    constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(
+        context,
+        attributeSet,
+        defStyleAttr
+    ) {
+        inflateLayout(attributeSet)
+    }
+
+    private fun inflateLayout(attributeSet: AttributeSet) {
+        inflate(context, R.layout.custom_time_picker_widget, this)
+    }
+
+    // minValue and maxValue bound indices into hourList; an empty list gives maxValue -1.
+    fun setDisplayHoursAndMinutes(hourList: Array<String>) {
+        this.hourList = hourList
+        // Displayed values are assigned before maxValue, so the list must hold at least maxValue +
+        // 1 entries when maxValue is set.
+        npHourAndMinutes.displayedValues = hourList
+        npHourAndMinutes.minValue = 0
+        npHourAndMinutes.maxValue = hourList.size - 1
+    }
+
+    // Returns the index into hourList, not the displayed text; the caller maps it back through
+    // hourList.
+    fun getSelectedHoursAndMinutes(): Int {
+        return npHourAndMinutes.value
+    }
+}

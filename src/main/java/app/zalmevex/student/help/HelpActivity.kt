@@ -1,0 +1,128 @@
+package app.zalmevex.student.help
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+
+import androidcore.Extensions.showToast
+import androidcore.Interface.ItemOnClick
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.zalmevex.android.network.models.domain.PageContentDomain.PageSettingsDomain
+import app.zalmevex.student.Activities.CommonBaseActivity
+import app.zalmevex.student.ZalmeVexApplication
+import app.zalmevex.student.R
+
+import kotlinx.android.synthetic.main.activity_help.*
+import kotlinx.android.synthetic.main.activity_help.view.*
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class HelpActivity : CommonBaseActivity() {
+
+    private val helpViewModel: HelpViewModel by viewModel()
+
+    override fun getContentViewId(): Int? {
+        return R.layout.activity_help
+    }
+
+    override fun getAnalyticsScreenName(): String {
+        return "Help"
+    }
+
+    /**
+     * The observer is registered before the request so the loading state is received.
+     */
+    override fun onCreateFinished(savedInstance: Bundle?) {
+        initObserver()
+        setToolbarSettings()
+        getTermsConditionsPage()
+    }
+
+    override fun initListeners() {
+        btnContactUs.setOnClickListener {
+            val emailAddress = "support@helpdesk.example"
+            val emailSub = getString(R.string.mail_title)
+            val emailBody = ""
+            // The body is never attached; sendEmail only puts the subject.
+            sendEmail(emailAddress, emailSub, emailBody)
+        }
+    }
+
+    private fun setToolbarSettings() {
+        toolbar.ivBackButton.visibility = View.VISIBLE
+        toolbar.ivBackButton.setOnClickListener {
+            onBackPressed()
+        }
+        toolbar.tvTitle.visibility = View.VISIBLE
+        toolbar.tvTitle.text = getString(R.string.help_screen_title)
+    }
+
+    private fun initObserver() {
+        // Only loading and success are handled here; errors arrive separately through the error
+        // LiveData.
+        helpViewModel.getHelpContentDataGetter().observe(this) {
+            it.onLoading {
+                showProgress()
+            }.onSuccess {
+                hideProgress()
+                setHelpQuestions(it)
+            }
+        }
+        helpViewModel.getErrorLiveData().observe(this) {
+            hideProgress()
+            showToast(error = it.getError())
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    private fun getTermsConditionsPage() {
+        // Without a stored access token no request is made and the list stays empty.
+        ZalmeVexApplication.getClientPreferences().getAccessToken()?.let { token ->
+            helpViewModel.getTermsConditionsContent(token)
+        }
+    }
+
+    /**
+     * Rebuilds the layout manager and adapter on every successful load.
+     */
+    fun setHelpQuestions(helpQuestion: List<PageSettingsDomain>) {
+
+        val itemClick = object : ItemOnClick {
+            override fun onItemClick(v: View, position: Int) {
+
+            }
+        }
+        val linearLayoutManager = LinearLayoutManager(
+            this,
+            LinearLayoutManager.VERTICAL,
+            false
+        )
+        rvHelp?.let {
+            it.layoutManager = linearLayoutManager
+        }
+        val adapter = HelpAdapter(helpQuestion, itemClick)
+        rvHelp.adapter = adapter
+    }
+
+    private fun sendEmail(recipient: String, subject: String, message: String) {
+        val mailto = "mailto:$recipient"
+        // ACTION_SENDTO with a mailto URI limits the chooser to email apps.
+        val emailIntent = Intent(Intent.ACTION_SENDTO)
+        emailIntent.data = Uri.parse(mailto)
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
+        try {
+            // If no email app is installed the exception is swallowed and nothing is shown to the
+            // user.
+            startActivity(emailIntent)
+        } catch (e: ActivityNotFoundException) {
+
+        }
+    }
+}
