@@ -84,7 +84,7 @@ abstract class BaseFragment protected constructor() : Fragment(), OnClickListene
         screenMagiclyChanged(getAnalyticsScreenName())
     }
 
-    abstract fun getAnalyticsScreenName(): String
+    abstract fun getAnalyticsScreenName(): String?
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -94,7 +94,7 @@ abstract class BaseFragment protected constructor() : Fragment(), OnClickListene
         progressBar = APProgress(context!!)
     }
 
-    override fun onClick(v: View) {}
+    override fun onClick(v: View?) {}
 
     protected fun hideKeyboard(targetView: View) {
         //Hide keyboard from dialogs or activity

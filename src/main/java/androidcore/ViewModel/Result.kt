@@ -3,7 +3,7 @@ package androidcore.ViewModel
 sealed class Result<out T>{
     class Success<out T>(val value: T) : Result<T>()
     object Loading : Result<Nothing>()
-    class Error(val error: String) : Result<String>()
+    class Error(error: String?) : Result<String>() { val error: String = error.orEmpty() }
 
     /**
      * Each handler returns this, so calls chain; only the handler matching the current subtype

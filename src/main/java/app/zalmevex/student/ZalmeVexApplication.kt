@@ -43,7 +43,6 @@ import app.zalmevex.student.GroupCourseSchedule.groupCourseScheduleModule
 import app.zalmevex.student.GroupLiveMeeting.groupLiveMeetingModule
 import app.zalmevex.student.OneToOneCourseSchedule.OneToOneCourseScheduleFragment.oneToOneCourseScheduleModule
 import app.zalmevex.student.OneToOneLiveMeeting.oneToOneLiveMeetingModule
-import app.zalmevex.student.PromotionalVideo.promotionalVideoModule
 import app.zalmevex.student.TermConditions.termsConditionsModule
 import app.zalmevex.student.TrainerDetail.trainerDetailModule
 import app.zalmevex.student.Zoom.ZoomStartMeetingHelper
@@ -68,11 +67,11 @@ class ZalmeVexApplication : Application(), Application.ActivityLifecycleCallback
 
     val defaultModule = org.koin.dsl.module {
         // A factory returns a new provider on each request, but every instance returns the same
-        // fixed base URL.
+        // base URL: the system property "zalmevex.baseUrl", else the default below.
         factory<IBaseUrlProvider> {
             object : IBaseUrlProvider {
                 override fun getBaseUrl(): String {
-                    return "https://api.backend.example/"
+                    return System.getProperty("zalmevex.baseUrl", "https://api.backend.example/")
                 }
             }
         }
@@ -137,7 +136,6 @@ class ZalmeVexApplication : Application(), Application.ActivityLifecycleCallback
                 reservationModule,
                 trainerDetailModule,
                 oneToOneLiveMeetingModule,
-                promotionalVideoModule,
                 termsConditionsModule,
                 helpModule,
                 splashModule,

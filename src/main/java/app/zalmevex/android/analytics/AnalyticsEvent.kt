@@ -11,7 +11,7 @@ abstract class AnalyticsEvent : AnalyticsLogger.AnalyticsDeliverable {
     abstract val eventName: String
 
     override fun supportsLogger(analytics: AnalyticsLogger): Boolean {
-        return supportedLoggers.contains(analytics.name)
+        return supportedLoggers.contains(analytics.getName())
     }
 
     override fun send(analytics: AnalyticsLogger) {

@@ -15,13 +15,13 @@ class CourseScheduleSuccessEvent(
     ),
     SpendVirtualCurrency(
         value = value,
-        itemName = "$instructorName $instructorSurname $courseId"
+        title = "$instructorName $instructorSurname $courseId"
     ),
     SpendCreditsFacebook(
         value = value,
         instructorName = instructorName,
         instructorSurname = instructorSurname,
         instructorId = instructorId,
-        itemCategory = "futuredate"
+        contentType = "futuredate"
     )
 )

@@ -35,10 +35,10 @@ class FirebaseMessageManager {
                 } else {
                     // Showing a fragment on a stopped activity risks a state-loss exception, so
                     // nothing is shown then.
-                    if (activity.isRunning() == false) return
+                    if (activity.isRunning == false) return
 
                     val popup = InstructorOpenedClassPopup()
-                    popup.setOnJoinClicked {
+                    popup.onJoinClicked = {
                         // Join only closes the popup; allowing state loss avoids a crash if the
                         // activity stops meanwhile.
                         popup.dismissAllowingStateLoss()

@@ -15,7 +15,7 @@ class SpendCreditsFacebook(
      */
     constructor(value: Double, instructorName: String, instructorSurname: String, instructorId: String, contentType: String) : this(value, "$instructorName $instructorSurname $instructorId", contentType)
 
-    override fun getBundle(): Bundle = Bundle().apply {
+    override val bundle: Bundle get() = Bundle().apply {
         putString(
             AppEventsConstants.EVENT_PARAM_CONTENT_TYPE,
             contentType
@@ -28,5 +28,5 @@ class SpendCreditsFacebook(
         putDouble(AppEventsConstants.EVENT_PARAM_VALUE_TO_SUM, value)
     }
 
-    override fun getEventName(): String = AppEventsConstants.EVENT_NAME_SPENT_CREDITS
+    override val eventName: String get() = AppEventsConstants.EVENT_NAME_SPENT_CREDITS
 }

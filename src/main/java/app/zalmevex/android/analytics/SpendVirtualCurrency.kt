@@ -11,9 +11,9 @@ class SpendVirtualCurrency(
     val value: Double,
     val title: String
 ) : AnalyticsEvent() {
-    override fun getEventName(): String = "spend_virtual_currency"
+    override val eventName: String get() = "spend_virtual_currency"
 
-    override fun getBundle(): Bundle = Bundle().apply {
+    override val bundle: Bundle get() = Bundle().apply {
         putString(Param.ITEM_NAME, title)
         // Currency name is fixed to credits for every spend.
         putString(Param.VIRTUAL_CURRENCY_NAME, "credits")

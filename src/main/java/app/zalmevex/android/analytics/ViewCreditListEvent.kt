@@ -8,24 +8,20 @@ import com.google.firebase.analytics.FirebaseAnalytics.Param
  * Use this event to signify that a user has viewed the children of a item list.
  */
 class ViewCreditListEvent : AnalyticsEvent() {
-    private val eventName = "view_item_list"
+    override val eventName = "view_item_list"
 
     /**
-     * Built once per instance, so repeated getBundle calls return the same Bundle.
+     * Built once per instance, so repeated bundle reads return the same Bundle.
      */
-    private val bundle = Bundle().apply {
+    override val bundle = Bundle().apply {
         putString(Param.ITEM_CATEGORY, "credits")
     }
 
     /**
      * Restricted to these two loggers, unlike events that leave the default list.
      */
-    override fun getSupportedLoggers(): List<String> {
+    override val supportedLoggers: List<String> get() {
         return listOf("firebase", "facebook")
     }
-
-    override fun getEventName(): String = eventName
-
-    override fun getBundle(): Bundle = bundle
 
 }

@@ -15,13 +15,13 @@ class ViewGroupCourseDetailItem(
     val instructorSurname: String,
     val instructorId: Long
 ) : AnalyticsEvent() {
-    override fun getEventName(): String = "view_item"
+    override val eventName: String get() = "view_item"
 
-    override fun getSupportedLoggers(): List<String> {
+    override val supportedLoggers: List<String> get() {
         return listOf("firebase", "facebook")
     }
 
-    override fun getBundle(): Bundle = Bundle().apply {
+    override val bundle: Bundle get() = Bundle().apply {
         // Title and numeric id are joined with a space to form the item id.
         putString(Param.ITEM_ID, "$title $id")
         // Item name carries the category number, not the title.

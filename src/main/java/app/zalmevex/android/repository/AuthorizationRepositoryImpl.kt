@@ -45,11 +45,11 @@ class AuthorizationRepositoryImpl(
         val sendSMS = SendSms(
             Utils.deviceId(contentResolver),
             DeviceInfo.createDefault(clientPreferences.firebaseToken ?: ""),
-            phone = phoneNumber,
+            phoneNumber = phoneNumber,
             role = role,
             phoneCode = phoneCode,
-            timeZone = TimeZone.getDefault().id,
-            language = Locale.getDefault().toLanguageTag()
+            timezone = TimeZone.getDefault().id,
+            lang = Locale.getDefault().toLanguageTag()
         )
         return userAPI.sendSMS(sendSMS)
             .subscribeOn(Schedulers.io())
@@ -71,13 +71,13 @@ class AuthorizationRepositoryImpl(
         phoneNumber: String,
         code: String
     ): Single<AuthorizationRepository.OtpValidationAnswer> {
-        // phoneVerified is always sent as true from this call.
+        // isLegalAgreementSigned is always sent as true from this call.
         val verifySMS = VerifySms(
             deviceId = Utils.deviceId(contentResolver),
             deviceInfo = DeviceInfo.createDefault(clientPreferences.firebaseToken ?: ""),
-            phone = phoneNumber,
-            code = code,
-            phoneVerified = true,
+            phoneNumber = phoneNumber,
+            smsCode = code,
+            isLegalAgreementSigned = true,
             role = role
         )
         return userAPI.verifySMS(verifySMS)

@@ -70,22 +70,24 @@ class MeetingRepositoryImpl(val api: CourseAPI, val courseDateParser: ICourseTim
 
             try {
                 val waitingData = api.groupCourseWaitingRoom(accessToken(), meetingId).data
-                // The planned course id goes into instructorId, and the instructor name is first
+                // The planned course id goes into id, and the instructor name is first
                 // name and surname joined by one space.
                 val event = Course(
-                    instructorId = waitingData.plannedCourseId,
-                    instructorAvatar = waitingData.instructorPicture,
-                    title = waitingData.title,
-                    instructor = "${waitingData.instructorName} ${waitingData.instructorSurname}",
-                    dateText = courseDateParser.parseDateTime(ZonedDateTime.parse(waitingData.plannedStartTime), waitingData.duration)
+                    id = waitingData.plannedCourseId,
+                    imageUrl = waitingData.instructorPicture,
+                    courseName = waitingData.title,
+                    instructorName = "${waitingData.instructorName} ${waitingData.instructorSurname}",
+                    parsedTimeAndDuration = courseDateParser.parseDateTime(ZonedDateTime.parse(waitingData.plannedStartTime), waitingData.duration),
+                    credits = 0,
+                    badgeText = null
                 )
                 val domain = WaitingRoom(
-                    event = event,
-                    preparationText = waitingData.preparationText,
-                    participants = waitingData.participants.map { it.picture },
-                    reservationNumber = waitingData.reservationNumber,
-                    sponsor = waitingData.sponsorImage,
-                    sponsorDescription = waitingData.sponsorText
+                    course = event,
+                    prerequisites = waitingData.preparationText,
+                    participantAvatars = waitingData.participants.map { it.picture },
+                    participantCount = waitingData.reservationNumber,
+                    sponsorImage = waitingData.sponsorImage,
+                    sponsorMessage = waitingData.sponsorText
                 )
                 emit(Resource.Success(domain))
             } catch (throwable: Throwable) {

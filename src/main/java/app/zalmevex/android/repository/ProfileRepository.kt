@@ -36,10 +36,10 @@ class ProfileRepository(private val profileInteractor: ProfileInteractor) : Prof
         .replay(1)
         .autoConnect()
 
-    override val imageObservable: Observable<Optional<String>> = profileObservable
+    override fun getImageObservable(): Observable<Optional<String>> = profileObservable
         .map { profile -> Optional.ofNullable(profile.picture) }
-    override val notificationObservable: Observable<Boolean> = profileObservable
+    override fun getNotificationObservable(): Observable<Boolean> = profileObservable
         .map { profile -> profile.hasNotification }
-    override val offerSubscriptionObservable: Observable<Boolean> = profileObservable
+    override fun getOfferSubscriptionObservable(): Observable<Boolean> = profileObservable
         .map { profile -> profile.offerSubscription }
 }

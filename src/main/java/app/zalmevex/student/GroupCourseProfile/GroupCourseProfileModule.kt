@@ -10,7 +10,7 @@ import app.zalmevex.android.screens.explore.util.ICourseTimeParser
 import app.zalmevex.android.screens.subscribenow.DialogCloseEventHolder
 import org.koin.dsl.module
 
-val GroupCourseProfileModule = module {
+val groupCourseProfileModule = module {
 
     // A factory builds a new interactor on every injection, so no state carries over between
     // screens; each dependency is resolved by type and must already be declared in some loaded

@@ -45,7 +45,7 @@ class GroupCourseScheduleInteractor(
                     GroupCourseSchedulerContainerDomain(
                         dayDate = it.dayDate,
                         dayName = it.dayName,
-                        courseScheduleList = it.groupCourses.map { course ->
+                        groupCourses = it.groupCourses.map { course ->
                             courseScheduleDomain.deserialize(course)
                         }
 
@@ -58,9 +58,9 @@ class GroupCourseScheduleInteractor(
      * Built fresh on each call, so the date and time zone reflect the moment of the request.
      */
     private fun createQuery() = GroupCourseScheduleRequest(
-        date = Utils.getCurrentDate(),
-        userTimeZone = TimeZone.getDefault().id,
-        lang = unauthorizedSharedPrefs.getLanguageLabelsForParam()
+        queryDate = Utils.getCurrentDate(),
+        timezone = TimeZone.getDefault().id,
+        contentLangs = unauthorizedSharedPrefs.getLanguageLabelsForParam()
     )
 
     /**
@@ -73,7 +73,7 @@ class GroupCourseScheduleInteractor(
             .map {dataContainer ->
                 dataContainer.data.let { dto ->
                     FilterContainerDomain(
-                        groupCourseFilter =  dto.groupCourseFilters.map {
+                        groupCourseFilters =  dto.groupCourseFilters.map {
                             GroupCourseFilterDomain(
                                 filterId = it.filterId,
                                 filterName = it.filterName,
@@ -98,8 +98,8 @@ class GroupCourseScheduleInteractor(
      */
     fun getCoursesMainPage(): Single<CoursesMainPageData> {
         return courseAPI.getCoursesMainPage(
-            token = getAccessToken(),
-            lang = unauthorizedSharedPrefs.getLanguageLabelsForParam()
+            authHeader = getAccessToken(),
+            contentLangs = unauthorizedSharedPrefs.getLanguageLabelsForParam()
         )
             .map {
                 mapper.deserialize(it.data)

@@ -3,7 +3,7 @@ package app.zalmevex.student.GroupCourseSchedule
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val GroupCourseScheduleModule = module {
+val groupCourseScheduleModule = module {
 
     viewModel {
         GroupCourseScheduleViewModel(get(),get())

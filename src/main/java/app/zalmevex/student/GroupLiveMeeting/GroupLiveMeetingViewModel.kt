@@ -196,7 +196,7 @@ class GroupLiveMeetingViewModel(
      * Runs only when the participant list changes, so a new big-picture user is not filtered out
      * until the next list update.
      */
-    val listedParticipants = Transformations.map(participants){ list -> list
+    val listedParticipants = Transformations.map(participants){ list -> list.orEmpty()
                     .filter { bigPictureUser.value != it.id }
                     .sortedDescending()
     }

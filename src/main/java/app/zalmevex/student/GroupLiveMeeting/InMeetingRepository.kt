@@ -163,7 +163,7 @@ class InMeetingRepository(
      * set sessionId. In that case serverClock reports Unknown.
      */
     fun getTimeAsSingle(): Single<LiveMeetingCourseTimerStatusDomain> {
-        val accessToken = ZalmeVexApplication.getClientPreferences().accessToken
+        val accessToken = ZalmeVexApplication.clientPreferences.accessToken
             ?: return Single.error(ProfileInteractor.Unauthorized())
         val sessionId = sessionId ?: return Single.error(ProfileInteractor.Unauthorized())
 
@@ -278,7 +278,7 @@ class InMeetingRepository(
                     "${inMeetingUserInfo?.userName}${maybeSelf(inMeetingUserInfo)}",
                     userID,
                     inMeetingUserInfo?.inMeetingUserRole == InMeetingUserInfo.InMeetingUserRole.USERROLE_HOST,
-                    videoController.activeVideoUserID() == userID + 1,
+                    videoController.activeVideoUserID() == userID,
                     inMeetingUserInfo?.videoStatus?.isSending ?: false,
                     inMeetingUserInfo?.audioStatus?.isMuted ?: false,
                     myUserId() == userID
@@ -310,7 +310,7 @@ class InMeetingRepository(
         // connected and the video is not changed.
         if(userInfo == null) return
         val userId = userInfo.userId
-        val accessToken = ZalmeVexApplication.getClientPreferences().accessToken
+        val accessToken = ZalmeVexApplication.clientPreferences.accessToken
         if(accessToken == null) return
 
         // Starts the shared timer requests. Calling this again connects again and adds another

@@ -8,13 +8,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.zalmevex.android.network.models.domain.PageContentDomain.PageSettingsDomain
+import app.zalmevex.student.help.HelpInteractor
 
 /**
  * Loads terms and conditions page content and publishes it through LiveData; failures go to
  * errorLiveData, not to the content LiveData.
  */
 class TermsConditionsViewModel(
-    private val interactor: TermsConditionsInteractor,
+    private val interactor: HelpInteractor,
     private val scheduler: Scheduler
 ) : ApViewModel() {
 

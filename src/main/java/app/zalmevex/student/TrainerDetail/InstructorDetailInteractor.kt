@@ -41,10 +41,10 @@ class InstructorDetailInteractor(
         // A null profileRequest is replaced by a default InstructorProfileRequest, so the call
         // always sends a request body.
         return instructorFactory.instructorProfileDetail(
-            accessToken = accessToken(),
+            authHeader = accessToken(),
             instructorId = instructorId,
             profileRequest ?: InstructorProfileRequest(),
-            languageLabels = unauthorizedSharedPrefs.getLanguageLabelsForParam()
+            contentLangs = unauthorizedSharedPrefs.getLanguageLabelsForParam()
         )
             .doOnError {
                 // Logging only; the error still reaches the subscriber because doOnError does not
@@ -85,7 +85,7 @@ class InstructorDetailInteractor(
         // Unlike the instructor calls, this takes the token from the caller instead of
         // accessToken().
         return courseAPI.checkMemberSuitability(
-            token = token,
+            authHeader = token,
             regionCode = regionCode,
             courseType = courseType,
             onDemandCourseId = onDemandCourseId,
@@ -115,7 +115,7 @@ class InstructorDetailInteractor(
         demandCourseRequest: DemandCourseRequest,
     ): Single<DemandCourseRequestDomain> {
         return courseAPI.demandCourseRequest(
-            token = token,
+            authHeader = token,
             regionCode = regionCode,
             courseType = courseType,
             onDemandCourseId = onDemandCourseId,
@@ -158,8 +158,8 @@ class InstructorDetailInteractor(
         demandCourseRequest: DemandCourseRequest,
     ): Single<CancelDemandCourseRequestDomain> {
         return courseAPI.cancelDemandCourseRequest(
-            token = token,
-            onDemandCourseId = onDemandCourseId,
+            authHeader = token,
+            id = onDemandCourseId,
         )
             .mapResult()
             .map { baseResponse ->

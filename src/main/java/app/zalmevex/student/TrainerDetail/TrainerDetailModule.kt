@@ -3,7 +3,7 @@ package app.zalmevex.student.TrainerDetail
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val TrainerDetailModule = module {
+val trainerDetailModule = module {
     // Koin resolves both constructor arguments by type, so an interactor and a Scheduler binding
     // must be registered.
     viewModel { TrainerDetailViewModel(get(), get()) }

@@ -132,7 +132,7 @@ class ZoomStartMeetingHelper(
         // keeps earlier ones running, so two emissions register listeners twice.
         return mutableSharedFlow.flatMapMerge { zoomSdk ->
             if (zoomSdk != null) {
-                callbackFlow {
+                callbackFlow<ZoomEvent> {
 
                     val meetingServiceListener =
                         MeetingServiceListener { meetingStatus, i, i2 ->

@@ -15,18 +15,27 @@ import app.zalmevex.android.network.models.domain.PageContentDomain.PageSettings
 import app.zalmevex.student.Activities.CommonBaseActivity
 import app.zalmevex.student.ZalmeVexApplication
 import app.zalmevex.student.R
-
-import kotlinx.android.synthetic.main.activity_help.*
-import kotlinx.android.synthetic.main.activity_help.view.*
+import app.zalmevex.student.databinding.ActivityHelpBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HelpActivity : CommonBaseActivity() {
 
     private val helpViewModel: HelpViewModel by viewModel()
+    private lateinit var binding: ActivityHelpBinding
 
+    /**
+     * Null because the view binding sets the content view in onCreate.
+     */
     override fun getContentViewId(): Int? {
-        return R.layout.activity_help
+        return null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityHelpBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        onCreateFinished(savedInstanceState)
     }
 
     override fun getAnalyticsScreenName(): String {
@@ -43,7 +52,7 @@ class HelpActivity : CommonBaseActivity() {
     }
 
     override fun initListeners() {
-        btnContactUs.setOnClickListener {
+        binding.btnContactUs.setOnClickListener {
             val emailAddress = "support@helpdesk.example"
             val emailSub = getString(R.string.mail_title)
             val emailBody = ""
@@ -53,18 +62,18 @@ class HelpActivity : CommonBaseActivity() {
     }
 
     private fun setToolbarSettings() {
-        toolbar.ivBackButton.visibility = View.VISIBLE
-        toolbar.ivBackButton.setOnClickListener {
+        binding.toolbar.ivBackButton.visibility = View.VISIBLE
+        binding.toolbar.ivBackButton.setOnClickListener {
             onBackPressed()
         }
-        toolbar.tvTitle.visibility = View.VISIBLE
-        toolbar.tvTitle.text = getString(R.string.help_screen_title)
+        binding.toolbar.tvTitle.visibility = View.VISIBLE
+        binding.toolbar.tvTitle.text = getString(R.string.help_screen_title)
     }
 
     private fun initObserver() {
         // Only loading and success are handled here; errors arrive separately through the error
         // LiveData.
-        helpViewModel.getHelpContentDataGetter().observe(this) {
+        helpViewModel.helpContentDataGetter.observe(this) {
             it.onLoading {
                 showProgress()
             }.onSuccess {
@@ -72,9 +81,9 @@ class HelpActivity : CommonBaseActivity() {
                 setHelpQuestions(it)
             }
         }
-        helpViewModel.getErrorLiveData().observe(this) {
+        helpViewModel.errorLiveData.observe(this) {
             hideProgress()
-            showToast(error = it.getError())
+            showToast(message = it.error)
         }
     }
 
@@ -84,7 +93,7 @@ class HelpActivity : CommonBaseActivity() {
 
     private fun getTermsConditionsPage() {
         // Without a stored access token no request is made and the list stays empty.
-        ZalmeVexApplication.getClientPreferences().getAccessToken()?.let { token ->
+        ZalmeVexApplication.clientPreferences.accessToken?.let { token ->
             helpViewModel.getTermsConditionsContent(token)
         }
     }
@@ -104,11 +113,11 @@ class HelpActivity : CommonBaseActivity() {
             LinearLayoutManager.VERTICAL,
             false
         )
-        rvHelp?.let {
+        binding.rvHelp.let {
             it.layoutManager = linearLayoutManager
         }
         val adapter = HelpAdapter(helpQuestion, itemClick)
-        rvHelp.adapter = adapter
+        binding.rvHelp.adapter = adapter
     }
 
     private fun sendEmail(recipient: String, subject: String, message: String) {

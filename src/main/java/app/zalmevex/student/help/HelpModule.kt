@@ -6,7 +6,7 @@ import org.koin.dsl.module
 /**
  * The view model takes an interactor and a scheduler; factory gives each request a new interactor.
  */
-val HelpModule = module {
+val helpModule = module {
     viewModel { HelpViewModel(get(), get()) }
     factory { HelpInteractor(get()) }
 }

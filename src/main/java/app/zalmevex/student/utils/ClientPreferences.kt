@@ -14,15 +14,15 @@ class ClientPreferences(context: Context) : PreferencesManager(context) {
      * The constant's name is misspelt but its stored key is "ACCESS_TOKEN", so renaming it changes
      * no stored data.
      */
-    fun getAccessToken() = getString(ACCESSS_TOKEN)
-
-    fun setAccessToken(accessToken: String) = putString(ACCESSS_TOKEN, accessToken)
+    var accessToken: String?
+        get() = getString(ACCESSS_TOKEN)
+        set(accessToken) = putString(ACCESSS_TOKEN, accessToken)
 
     fun clearAccessToken() = clearKey(ACCESSS_TOKEN)
 
-    fun getFirebaseToken() = getString(FIREBASE_TOKEN)
-
-    fun setFirebaseToken(firebaseToken: String) = putString(FIREBASE_TOKEN, firebaseToken)
+    var firebaseToken: String?
+        get() = getString(FIREBASE_TOKEN)
+        set(firebaseToken) = putString(FIREBASE_TOKEN, firebaseToken)
 
     fun clearFirebaseToken() = clearKey(FIREBASE_TOKEN)
 
@@ -37,9 +37,9 @@ class ClientPreferences(context: Context) : PreferencesManager(context) {
         return decoded.decodeToString()
     }
 
-    fun getJWT() = if (getAccessToken() == null) null else decodeJWT(getAccessToken()!!)
+    fun getJWT() = if (accessToken == null) null else decodeJWT(accessToken!!)
 
-    fun getUserId():String? {
+    val userId: String? get() {
         val gson = Gson()
         // No stored token, or an empty one, gives null before Gson is used.
         val jwtString = getJWT() ?: return null

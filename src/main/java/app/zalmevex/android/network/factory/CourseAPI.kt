@@ -47,8 +47,8 @@ interface CourseAPI {
   @GET("/courseCatList")
   @Headers("Content-Type: application/json")
   fun getCoursesMainPage(
-      @Header("Authorization") authHeader: String,
-      @Query("contentLang") contentLangs: String,
+      @Header("Authorization") authHeader: String?,
+      @Query("contentLang") contentLangs: String?,
       @Query("lang") lang: String = Locale.getDefault().toLanguageTag()
   ): Single<BaseResponse<CoursesMainPageDto>>
 
@@ -59,10 +59,10 @@ interface CourseAPI {
   @GET("/onDemandCourses/{regionCode}/{categoryId}")
   @Headers("Content-Type: application/json")
   fun getDemandCourseList(
-      @Header("Authorization") authHeader: String,
+      @Header("Authorization") authHeader: String?,
       @Path("regionCode") regionCode: String,
       @Path("categoryId") courseCatsId: Int,
-      @Query("contentLang") contentLangs: String,
+      @Query("contentLang") contentLangs: String?,
       @Query("lang") lang: String = Locale.getDefault().toLanguageTag()
   ): Single<BaseResponse<DemandCourseListContainerDto>>
 
@@ -72,7 +72,7 @@ interface CourseAPI {
   @POST("/checkMemberSuitability/{regionCode}/{courseType}/{onDemandCourseId}")
   @Headers("Content-Type: application/json")
   fun checkMemberSuitability(
-      @Header("Authorization") authHeader: String,
+      @Header("Authorization") authHeader: String?,
       @Path("regionCode") regionCode: String,
       @Path("courseType") courseType: String,
       @Path("onDemandCourseId") onDemandCourseId: Int,
@@ -81,7 +81,7 @@ interface CourseAPI {
   @POST("/onDemandCourseRequest/{regionCode}/{courseType}/{onDemandCourseId}")
   @Headers("Content-Type: application/json")
   fun demandCourseRequest(
-      @Header("Authorization") authHeader: String,
+      @Header("Authorization") authHeader: String?,
       @Path("regionCode") regionCode: String,
       @Path("courseType") courseType: String,
       @Path("onDemandCourseId") onDemandCourseId: Int,
@@ -94,7 +94,7 @@ interface CourseAPI {
   @POST("/onDemandCourseRequestCancel/{id}")
   @Headers("Content-Type: application/json")
   fun cancelDemandCourseRequest(
-      @Header("Authorization") authHeader: String,
+      @Header("Authorization") authHeader: String?,
       @Path("id") id: Int
   ): Single<BaseResponse<CancelDemandCourseRequestDto>>
 
@@ -115,7 +115,7 @@ interface CourseAPI {
   @POST("/futureDatedOptions/{onDemandCourseId}")
   @Headers("Content-Type: application/json")
   fun getFutureDatedOptions(
-      @Header("Authorization") authHeader: String,
+      @Header("Authorization") authHeader: String?,
       @Path("onDemandCourseId") onDemandCourseId: String
   ): Single<BaseResponse<FutureDatedOptionsDto>>
 
@@ -125,7 +125,7 @@ interface CourseAPI {
   @POST("/instructorSchedule/{instructorId}")
   @Headers("Content-Type: application/json")
   fun getInstructorScheduleList(
-      @Header("Authorization") authHeader: String,
+      @Header("Authorization") authHeader: String?,
       @Path("instructorId") instructorId: Int,
       @Body instructorScheduleRequest: InstructorScheduleRequest
   ): Single<BaseResponse<List<InstructorScheduleDto>>>
@@ -133,7 +133,7 @@ interface CourseAPI {
   @GET("/groupCourseProfile/{plannedCourseID}")
   @Headers("Content-Type: application/json")
   fun groupCourseProfile(
-      @Header("Authorization") authHeader: String,
+      @Header("Authorization") authHeader: String?,
       @Path("plannedCourseID") plannedCourseID: Int,
       @Query("lang") lang: String = Locale.getDefault().toLanguageTag()
   ): Single<BaseResponse<GroupCourseProfileDto>>
@@ -145,7 +145,7 @@ interface CourseAPI {
   @POST("groupCourseReservation/{plannedCourseID}")
   @Headers("Content-Type: application/json")
   fun groupCourseReservation(
-      @Header("Authorization") authHeader: String,
+      @Header("Authorization") authHeader: String?,
       @Path("plannedCourseID") plannedCourseID: Int
   ): Single<BaseResponse<GroupCourseReservationResponseDto>>
 
@@ -156,7 +156,7 @@ interface CourseAPI {
   @GET("groupCourseWaitingRoom/{meetingId}")
   @Headers("Content-Type: application/json")
   suspend fun groupCourseWaitingRoom(
-      @Header("Authorization") authHeader: String,
+      @Header("Authorization") authHeader: String?,
       @Path("meetingId") id: Long,
       @Query("lang") lang: String = Locale.getDefault().toLanguageTag()
   ): BaseResponse<WaitingRoomDto>
@@ -168,7 +168,7 @@ interface CourseAPI {
   @GET("/groupCourseJoin/{plannedCourseID}")
   @Headers("Content-Type: application/json")
   suspend fun groupCourseJoin(
-      @Header("Authorization") authHeader: String,
+      @Header("Authorization") authHeader: String?,
       @Path("plannedCourseID") meetingId: Long,
       @Query("lang") lang: String = Locale.getDefault().toLanguageTag()
   ): BaseResponse<GroupCourseJoinDto>
@@ -180,7 +180,7 @@ interface CourseAPI {
   @GET("groupCourseButtonStatus/{meetingId}")
   @Headers("Content-Type: application/json")
   suspend fun groupCourseButtonStatus(
-      @Header("Authorization") authHeader: String,
+      @Header("Authorization") authHeader: String?,
       @Path("meetingId") id: Long,
       @Query("lang") lang: String = Locale.getDefault().toLanguageTag()
   ): BaseResponse<ButtonStatusDto>
@@ -192,7 +192,7 @@ interface CourseAPI {
   @GET("courseComments/{type}/{id}")
   @Headers("Content-Type: application/json")
   fun comments(
-      @Header("Authorization") authHeader: String,
+      @Header("Authorization") authHeader: String?,
       @Path("type") type: CommentType,
       @Path("id") id: Int
   ): Single<BaseResponse<CommentsDto>>
@@ -203,7 +203,7 @@ interface CourseAPI {
   @POST("/groupCourseList/{courseCatId}")
   @Headers("Content-Type: application/json")
   fun getGroupCourseList(
-      @Header("Authorization") authHeader: String,
+      @Header("Authorization") authHeader: String?,
       @Path("courseCatId") courseCatId: Int,
       @Body groupCourseScheduleRequest: GroupCourseScheduleRequest? = null
   ): Single<BaseResponse<List<GroupCourseScheduleContainerDto>>>
@@ -214,7 +214,7 @@ interface CourseAPI {
   @POST("finishCourse/{courseType}/{sessionId}")
   @Headers("Content-Type: application/json")
   fun finishCourse(
-      @Header("Authorization") authHeader: String,
+      @Header("Authorization") authHeader: String?,
       @Path("courseType") courseType: String,
       @Path("sessionId") sessionId: String
   ): Single<BaseResponse<MeetingCourseResponseDto>>
@@ -226,7 +226,7 @@ interface CourseAPI {
   @POST("/giveFeedback/{sessionId}")
   @Headers("Content-Type: application/json")
   fun giveFeedback(
-      @Header("Authorization") authHeader: String,
+      @Header("Authorization") authHeader: String?,
       @Path("sessionId") sessionId: String,
       @Body feedBackRequest: FeedBackRequest
   ): Single<BaseResponse<Boolean>>

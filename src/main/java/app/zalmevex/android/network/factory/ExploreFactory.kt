@@ -31,9 +31,9 @@ interface ExploreFactory {
    */
   @GET("featureDetail/{featureId}")
   fun getFeatureDetail(
-      @Header("Authorization") authHeader: String,
+      @Header("Authorization") authHeader: String?,
       @Path("featureId") featureId: Long,
-      @Query("contentLang") contentLangs: String,
+      @Query("contentLang") contentLangs: String?,
       @Query("lang") lang: String = Locale.getDefault().toLanguageTag()
   ): Single<Response<ExploreDetailResponse>>
 
@@ -43,9 +43,9 @@ interface ExploreFactory {
   */
   @GET("featureList/{offset}")
   fun getFeatureList(
-      @Header("Authorization") authHeader: String,
+      @Header("Authorization") authHeader: String?,
       @Path("offset") offset: Int,
-      @Query("contentLang") contentLangs: String,
+      @Query("contentLang") contentLangs: String?,
       @Query("lang") lang: String = Locale.getDefault().toLanguageTag()
   ): Single<Response<ExploreResponseDto>>
 
@@ -56,8 +56,8 @@ interface ExploreFactory {
    */
   @GET("featureLiveNow")
   fun getLiveNow(
-      @Header("Authorization") authHeader: String,
-      @Query("contentLang") contentLangs: String,
+      @Header("Authorization") authHeader: String?,
+      @Query("contentLang") contentLangs: String?,
       @Query("lang") lang: String = Locale.getDefault().toLanguageTag()
   ): Single<BaseResponse<LiveNowDto>>
 
@@ -65,6 +65,6 @@ interface ExploreFactory {
    */
   @GET("memberNextReservation")
   fun getNextReservation(
-      @Header("Authorization") authHeader: String
+      @Header("Authorization") authHeader: String?
   ): Single<Response<NextReservationResponse>>
 }

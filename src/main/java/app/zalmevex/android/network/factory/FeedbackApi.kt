@@ -24,7 +24,7 @@ interface FeedbackApi {
 
   @GET("/sessionInfo/{sessionId}")
   fun getSessionInfo(
-      @Header("Authorization") authHeader: String,
+      @Header("Authorization") authHeader: String?,
       @Path("sessionId") sessionId: String,
       @Query("lang") lang: String = Locale.getDefault().toLanguageTag()
   ): Single<BaseResponse<SessionInfoDto>>
@@ -34,7 +34,7 @@ interface FeedbackApi {
    */
   @POST("/giveFeedback/{sessionId}")
   fun sendFeedback(
-      @Header("Authorization") authHeader: String,
+      @Header("Authorization") authHeader: String?,
       @Path("sessionId") sessionId: String,
       @Body feedbackItem: FeedbackItem
   ): Single<BaseResponse<Data?>>

@@ -22,7 +22,7 @@ interface HomeContentFactory {
      * is running therefore affects the next request.
      */
     @GET("/homeContent/{regionCode}")
-    fun getHomeContent(@Header("Authorization") authHeader: String,
+    fun getHomeContent(@Header("Authorization") authHeader: String?,
                         @Path("regionCode") regionCode: String,
                         @Query("lang") lang: String = Locale.getDefault().toLanguageTag()): Single<BaseResponse<HomeContentDto>>
 }

@@ -2,7 +2,7 @@ package app.zalmevex.android.network.factory
 
 import app.zalmevex.android.network.api.Model.BaseResponse
 import app.zalmevex.android.network.models.Request.InstructorProfileRequest
-import app.zalmevex.android.network.models.network.InstructorDto.InstructorFollowDto
+import app.zalmevex.android.network.models.Data
 import app.zalmevex.android.network.models.network.InstructorDto.InstructorProfileDto
 import app.zalmevex.android.network.models.network.PrivateLessonInfoDto
 import app.zalmevex.android.network.models.network.PrivateLessonRequest
@@ -36,10 +36,10 @@ interface InstructorFactory {
     @POST("/instructorProfile/{instructorId}")
     @Headers("Content-Type: application/json")
     fun instructorProfileDetail(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Path("instructorId") instructorId: Int,
         @Body instructorProfileRequest: InstructorProfileRequest,
-        @Query("contentLang") contentLangs: String,
+        @Query("contentLang") contentLangs: String?,
         @Query("lang") lang: String = Locale.getDefault().toLanguageTag()
     ): Single<BaseResponse<InstructorProfileDto>>
 
@@ -50,16 +50,16 @@ interface InstructorFactory {
     @PUT("/followInstructor/{instructorId}")
     @Headers("Content-Type: application/json")
     fun followInstructor(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Path("instructorId") instructorId: Int
-    ): Single<BaseResponse<InstructorFollowDto>>
+    ): Single<BaseResponse<Data>>
 
     @DELETE("/followInstructor/{instructorId}")
     @Headers("Content-Type: application/json")
     fun unfollowInstructor(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Path("instructorId") instructorId: Int
-    ): Single<BaseResponse<InstructorFollowDto>>
+    ): Single<BaseResponse<Data>>
 
     /**
      * Reading and requesting a private lesson share one path and differ only by method. GET has no
@@ -68,14 +68,14 @@ interface InstructorFactory {
     @GET("/privateCourse/{instructorId}")
     @Headers("Content-Type: application/json")
     fun getPrivateLessonInfo(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Path("instructorId") instructorId: Int
     ): Single<BaseResponse<PrivateLessonInfoDto>>
 
     @POST("/privateCourse/{instructorId}")
     @Headers("Content-Type: application/json")
     fun requestPrivateLesson(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Path("instructorId") instructorId: Int,
         @Body privateLessonRequest: PrivateLessonRequest
     ): Single<BaseResponse<Boolean>>

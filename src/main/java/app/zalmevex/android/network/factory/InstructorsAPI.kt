@@ -26,9 +26,9 @@ interface InstructorsAPI {
     @GET("instructorList/{categoryId}")
     @Headers("Content-Type: application/json")
     fun instructorsByCategory(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Path("categoryId") categoryId: Int,
-        @Query("contentLang") contentLangs: String,
+        @Query("contentLang") contentLangs: String?,
         @Query("lang") lang: String = Locale.getDefault().toLanguageTag()
     ): Single<BaseResponse<InstructorsDto>>
 

@@ -26,7 +26,7 @@ interface MediaFactory {
     @GET("/mediaList/{courseCatId}/{mediaType}")
     @Headers("Content-Type: application/json")
     fun getMediaList(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Path("courseCatId") courseCatId: Int,
         @Path("mediaType") mediaType: String,
         @Query("lang") lang: String = Locale.getDefault().toLanguageTag()
@@ -35,7 +35,7 @@ interface MediaFactory {
     @GET("/mediaDetail/{mediaId}")
     @Headers("Content-Type: application/json")
     fun getMediaDetail(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Path("mediaId") courseCatId: Int
     ): Single<BaseResponse<MediaDetailDto>>
 }

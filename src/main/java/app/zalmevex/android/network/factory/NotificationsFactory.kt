@@ -27,7 +27,7 @@ interface NotificationsFactory {
     @POST("/notificationList")
     @Headers("Content-Type: application/json")
     fun getNotifications(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Body key: NotificationListRequestBody
     ): Single<BaseResponse<List<NotificationListItemModelDto>>>
 
@@ -37,7 +37,7 @@ interface NotificationsFactory {
     @GET("/notificationDetail/{id}")
     @Headers("Content-Type: application/json")
     fun getNotificationDetail(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Path("id") notificationId: Long
     ): Single<BaseResponse<NotificationDetailDto>>
 

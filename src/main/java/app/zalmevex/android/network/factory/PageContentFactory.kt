@@ -25,7 +25,7 @@ interface PageContentFactory {
     @GET("/pageContent/{pageCode}")
     @Headers("Content-Type: application/json")
     fun getSettingsContent(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Path("pageCode") pageCode: Int,
         @Query("lang") lang: String = Locale.getDefault().toLanguageTag()
     ): Single<BaseResponse<List<PageSettingsDto>>>

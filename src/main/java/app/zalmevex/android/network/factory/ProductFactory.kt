@@ -20,7 +20,7 @@ interface ProductFactory {
      */
     @GET("/products/{regionCode}/android")
     fun getProductCreditList(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Path("regionCode") regionCode: String
     ): Single<BaseResponse<ProductsDto>>
 }

@@ -23,15 +23,15 @@ interface SearchAPI {
      */
     @GET("/search")
     fun doSearch(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Query("q") query: String,
         @Query("lang") language: String = Locale.getDefault().toLanguageTag(),
-        @Query("contentLang") contentLang: String,
+        @Query("contentLang") contentLang: String?,
     ): Single<BaseResponse<SearchResultDto>>
 
     @GET("/popularKeywords")
     fun getPopularKeywords(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Query("lang") language: String = Locale.getDefault().toLanguageTag()
     ): Single<BaseResponse<SuggestionsDto>>
 

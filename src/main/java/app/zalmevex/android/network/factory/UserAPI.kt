@@ -58,7 +58,7 @@ interface UserAPI {
 
     @POST("/user/deviceInfo")
     fun sendDeviceInfo(
-        @Header("Authorization") authHeader: String, @Body sendDevice: DeviceInfoContainer
+        @Header("Authorization") authHeader: String?, @Body sendDevice: DeviceInfoContainer
     ): Single<BaseResponse<DeviceInfoResponseDto>>
 
     /**
@@ -67,19 +67,19 @@ interface UserAPI {
     @GET("/heartbeat")
     @Headers("Content-Type: application/json")
     fun heartBeat(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
     ): Single<Boolean>
 
     @GET("/user/sendVerification")
     @Headers("Content-Type: application/json")
     fun sendVerification(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
     ): Single<BaseResponse<Data?>>
 
     @GET("/checkActiveSession")
     @Headers("Content-Type: application/json")
     fun checkActiveSession(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
     ): Single<BaseResponse<ActiveSession>>
 
     /**
@@ -89,39 +89,39 @@ interface UserAPI {
     @GET("/profileOverview")
     @Headers("Content-Type: application/json")
     fun getProfileOverview(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("lang") lang: String = Locale.getDefault().toLanguageTag()
     ): Single<BaseResponse<ProfileOverviewDto?>>
 
     @GET("/profile")
     @Headers("Content-Type: application/json")
     fun getCustomerProfileDetail(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
     ): Single<BaseResponse<UserProfileDto>>
 
     @GET("/profileMini")
     @Headers("Content-Type: application/json")
     fun getProfileMini(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String?
     ): Single<BaseResponse<ProfileMiniDto>>
 
     @POST("/profile")
     @Headers("Content-Type: application/json")
     fun customerProfileUpdate(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Body profileDto: MemberProfileUpdateRequest
     ): Single<BaseResponse<Data?>>
 
     @GET("/notificationSetting")
     @Headers("Content-Type: application/json")
     fun getNotifications(
-        @Header("Authorization") authHeader: String
+        @Header("Authorization") authHeader: String?
     ): Single<BaseResponse<NotificationDto?>>
 
     @GET("/languages")
     @Headers("Content-Type: application/json")
     fun getLanguages(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String?
     ): Single<BaseResponse<LanguageDataBody?>>
 
     /**
@@ -131,14 +131,14 @@ interface UserAPI {
     @POST("/notificationSetting/{onOff}")
     @Headers("Content-Type: application/json")
     fun setNotifications(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Path("onOff") onOff: String
     ): Single<BaseResponse<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("/user/logout")
     fun logout(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Body logoutContainer: LogoutContainer?
     ): Single<BaseResponse<Boolean>>
 
@@ -149,33 +149,33 @@ interface UserAPI {
     @Headers("Content-Type: application/json")
     @POST("/languages")
     fun updateLanguages(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body ids: LanguageUpdateBody
     ): Single<BaseResponse<ProfileDto>>
 
     @GET("/interests")
     @Headers("Content-Type: application/json")
     fun getInterests(
-        @Header("Authorization") authHeader: String
+        @Header("Authorization") authHeader: String?
     ): Single<BaseResponse<InterestsDataBody?>>
 
     @Headers("Content-Type: application/json")
     @POST("/interests")
     fun updateInterests(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body ids: InterestsUpdateBody
     ): Single<BaseResponse<Any?>>
 
     @GET("/subscriptionInfo")
     @Headers("Content-Type: application/json")
     fun getSubscriptionInfo(
-        @Header("Authorization") token: String
-    ): Single<BaseResponse<SubscriptionInfoDto?>>
+        @Header("Authorization") token: String?
+    ): Single<BaseResponse<SubscriptionInfoDto>>
 
     @GET("/user/current")
     @Headers("Content-Type: application/json")
     fun getCustomerDetail(
-        @Header("Authorization") authHeader: String
+        @Header("Authorization") authHeader: String?
     ): Single<BaseResponse<UserDetailDto>>
 
     /**
@@ -185,13 +185,13 @@ interface UserAPI {
     @Headers("Content-Type: application/json")
     @POST("/user/buyTransaction")
     fun buyTransaction(
-        @Header("Authorization") authHeader: String, @Body buyTransaction: BuyTransaction
+        @Header("Authorization") authHeader: String?, @Body buyTransaction: BuyTransaction
     ): Single<UserTransactionDto>
 
     @Headers("Content-Type: application/json")
     @POST("/user/buySubscription")
     fun buySubscription(
-        @Header("Authorization") accessToken: String, @Body buySubscriptionBody: BuySubscription
+        @Header("Authorization") accessToken: String?, @Body buySubscriptionBody: BuySubscription
     ): Single<UserTransactionDto>
 
     /**
@@ -201,13 +201,13 @@ interface UserAPI {
     @Headers("Content-Type: application/json")
     @POST("/memberReservations")
     fun getMemberReservationList(
-        @Header("Authorization") authHeader: String
+        @Header("Authorization") authHeader: String?
     ): Single<BaseResponse<List<UserReservationDto>>>
 
     @Headers("Content-Type: application/json")
     @POST("/memberPastCourses")
     fun getMemberPastReservationList(
-        @Header("Authorization") authHeader: String
+        @Header("Authorization") authHeader: String?
     ): Single<BaseResponse<List<UserPreviousReservationDto>>>
 
     /**
@@ -216,7 +216,7 @@ interface UserAPI {
     @Headers("Content-Type: application/json")
     @POST("/memberPunishmentInfo/{sessionId}")
     fun getMemberPunishmentInfo(
-        @Header("Authorization") authHeader: String, @Path("sessionId") sessionId: String
+        @Header("Authorization") authHeader: String?, @Path("sessionId") sessionId: String
     ): Single<BaseResponse<MemberPunishmentInfoDomainDto>>
 
     /**
@@ -226,7 +226,7 @@ interface UserAPI {
     @Headers("Content-Type: application/json")
     @POST("/courseReservationCancel/{courseType}/{id}")
     fun cancelCourseReservation(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Path("courseType") courseType: String,
         @Path("id") id: Int
     ): Single<BaseResponse<CancelCourseReservationDto>>
@@ -234,7 +234,7 @@ interface UserAPI {
     @Headers("Content-Type: application/json")
     @POST("/courseReservationCancel/{courseType}/{id}")
     fun cancelCourseReservation(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Path("courseType") courseType: String,
         @Path("id") id: Int,
         @Body demandCourseRequest: DemandCourseRequest
@@ -247,7 +247,7 @@ interface UserAPI {
     @Headers("Content-Type: application/json")
     @POST("/onDemandCourseRequestCancel/{id}")
     fun cancelCourseRequest(
-        @Header("Authorization") authHeader: String, @Path("id") id: Int
+        @Header("Authorization") authHeader: String?, @Path("id") id: Int
     ): Single<BaseResponse<CancelDemandCourseRequestDto>>
 
 

@@ -24,7 +24,7 @@ interface ZoomFactory {
     @POST("/debugLog")
     @Headers("Content-Type: application/json")
     fun addAppSystemLog(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Body appSystemLog: AppSystemLog
     ): Single<BaseResponse<Boolean>>
 
@@ -34,7 +34,7 @@ interface ZoomFactory {
     @GET("/timerStatus/{sessionId}")
     @Headers("Content-Type: application/json")
     fun checkTimerStatus(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Path("sessionId") sessionId: String
     ): Single<BaseResponse<LiveMeetingCourseTimerStatusDomain>>
 }

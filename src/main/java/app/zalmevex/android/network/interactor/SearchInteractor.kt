@@ -25,7 +25,7 @@ class SearchInteractor(private val searchApi: SearchAPI,
     fun doSearch(searchQuery: CharSequence): Single<SearchResult> {
         // The request runs on the io scheduler; the caller chooses where results are observed.
         return searchApi.doSearch(accessToken(), searchQuery.toString()
-                                                   , contentLang = unauthorizedSharedPrefs.languageLabelsForParam)
+                                                   , contentLang = unauthorizedSharedPrefs.getLanguageLabelsForParam())
                 .subscribeOn(Schedulers.io())
                 .mapResult()
                 .map { it.data }

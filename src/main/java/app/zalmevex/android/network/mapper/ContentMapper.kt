@@ -27,7 +27,7 @@ class ContentMapper(val dateParser: ICourseTimeParser) : Mapper<ContentDto, Cont
         }
         // Color is parsed only when present; a missing color stays null.
         return Content(type,
-                       networkModel.subcontents.map { toSubcontent(it, type, dateParser ) },
+                       networkModel.subcontents.mapNotNull { toSubcontent(it, type, dateParser ) },
                        networkModel.title,
                        networkModel.color?.let { ExploreColorMapper.parseColorString(it) })
     }

@@ -41,8 +41,8 @@ class GroupCourseProfileMapper(
             totalMemberTeached = networkModel.totalMemberTeached,
             instructorPicture = networkModel.instructorPicture,
             courseCatId = networkModel.courseCatId,
-            commentDomain = networkModel.comments?.let {
-                // Comments are optional; a missing comments block yields a null commentDomain
+            comments = networkModel.comments?.let {
+                // Comments are optional; a missing comments block yields null comments
                 // instead of an empty one.
                 commentsMapper.deserialize(it)
             },
@@ -50,8 +50,8 @@ class GroupCourseProfileMapper(
             contentList = networkModel.contentList.map { contentMapper.deserialize(it) },
             masterId = networkModel.masterId,
             shortLink = networkModel.shortLink,
-            videoUrl = networkModel.video,
-            previewVideoUrl = networkModel.videoPreview,
+            video = networkModel.video,
+            videoPreview = networkModel.videoPreview,
             instructorAbout = networkModel.instructorAbout,
             finishedSessionCount = networkModel.finishedSessionCount,
             instructorOverallRankScore = networkModel.instructorOverallRankScore,
@@ -62,6 +62,6 @@ class GroupCourseProfileMapper(
             originalPrice = networkModel.originalPrice,
             buttonState = buttonStateMapper.deserialize(networkModel.buttonState ?: ""),
             avgRating = networkModel.avgRating,
-            plannedStartTimeParsed = ZonedDateTime.parse(networkModel.plannedStartTime)
+            courseStartDateTime = ZonedDateTime.parse(networkModel.plannedStartTime)
         )
 }

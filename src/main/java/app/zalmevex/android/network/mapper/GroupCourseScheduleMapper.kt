@@ -17,7 +17,7 @@ class GroupCourseScheduleMapper() :
         return GroupCourseScheduleDomain(
 
             about = networkModel.about,
-            courseId = networkModel.id,
+            id = networkModel.id,
             instructorId = networkModel.instructorId,
             instructorName = networkModel.instructorName + " " + networkModel.instructorSurname,
             instructorPicture = networkModel.instructorPicture,
@@ -33,7 +33,7 @@ class GroupCourseScheduleMapper() :
             price = networkModel.price,
             priceCurrencyCode = networkModel.priceCurrencyCode,
             title = networkModel.title,
-            courseCatName = networkModel.courseCatName,
+            categoryName = networkModel.courseCatName,
             badgeText = networkModel.badgeText
         )
     }

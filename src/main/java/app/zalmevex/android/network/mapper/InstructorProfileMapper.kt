@@ -20,17 +20,17 @@ class InstructorProfileMapper(
      */
     override fun deserialize(networkModel: InstructorProfileDto): InstructorProfileDomain {
         return InstructorProfileDomain(
-            highlightedCourses = HighlightedCourses(title = networkModel.nextCourses.title, color = ExploreColorMapper.parseColorString(networkModel.nextCourses.color?:"red"),
-                plannedCourses =networkModel.nextCourses.subcontents.map { it as PlannedCourse }.map {
+            nextCourses = HighlightedCourses(cardTitle = networkModel.nextCourses.title, color = ExploreColorMapper.parseColorString(networkModel.nextCourses.color?:"red"),
+                courses =networkModel.nextCourses.subcontents.map { it as PlannedCourse }.map {
 
                     Course(id = it.id,
                         instructorName = it.instructor,
-                        price = it.price,
+                        credits = it.price,
                         badgeText = it.badgeText,
-                        image = it.image,
-                        startTime =  dateParser.parseDateTime(it.startTime, it.duration),
+                        imageUrl = it.image,
+                        parsedTimeAndDuration =  dateParser.parseDateTime(it.startTime, it.duration),
 
-                        title = it.title)
+                        courseName = it.title)
 
 
                 }
@@ -65,7 +65,7 @@ class InstructorProfileMapper(
                     plannedStartTime = plannedStartTime,
                     plannedEndTime = it.plannedEndTime,
                     instructorName = networkModel.name + " " + networkModel.surname,
-                    startTime = startDate,
+                    parsedTimeAndDuration = startDate,
                     badgeText = networkModel.badgeText
                 )
             },
@@ -79,13 +79,13 @@ class InstructorProfileMapper(
             totalMemberTeached = networkModel.totalMemberTeached,
             onlineStatus = networkModel.onlineStatus,
             shareUrl = networkModel.shareUrl,
-            commentDomain = networkModel.comments?.let {
+            comments = networkModel.comments?.let {
                 // Comments stay null when the response has none. Empty social links are turned
                 // into null below so callers can check one condition.
                 commentsMapper.deserialize(it)
             },
             expertises = networkModel.expertises,
-            averageRating = networkModel.averageRating,
+            averagePoint = networkModel.averageRating,
             twitter = networkModel.twitter.notEmptyOrNull(),
             instagram = networkModel.instagram.notEmptyOrNull(),
             facebook = networkModel.facebook.notEmptyOrNull(),

@@ -19,7 +19,7 @@ val mapperModule: Module = module {
     }
 
     factory {
-        ContentMapper(courseTimeParser = get())
+        ContentMapper(dateParser = get())
     }
 
     factory {
@@ -35,14 +35,14 @@ val mapperModule: Module = module {
 
     factory {
         InstructorProfileMapper(
-            courseTimeParser = get(),
+            dateParser = get(),
             commentsMapper = get()
         )
     }
 
     factory {
         FeaturedCourseMapper(
-            courseTimeParser = get()
+            dateParser = get()
         )
     }
 

@@ -17,7 +17,7 @@ return ProductDetailDomain(
     id = networkModel.id,
     productName = networkModel.productName,
     quantity = networkModel.quantity,
-    storeProductId = networkModel.storeProductId,
+    sku = networkModel.storeProductId,
     type = if(networkModel.type == "subscription") ProductType.SUBSCRIPTION else ProductType.PRODUCT
 )
     }

@@ -41,8 +41,8 @@ object ExploreDataMapper {
                 feature.displayType == "colored" -> {
                     HighlightedFeature(
                         id = feature.id,
-                        imageUrl = feature.pictureUrl,
-                        videoUrl = feature.videoUrl,
+                        image = feature.pictureUrl,
+                        video = feature.videoUrl,
                         title = feature.title,
                         subtitle = feature.subTitle,
                         description = feature.description ?: "",
@@ -56,7 +56,7 @@ object ExploreDataMapper {
                         title = feature.title,
                         subtitle = feature.subTitle,
                         imageOnTop = feature.displayType == "bottom",
-                        backgroundColor = ExploreColorMapper.parseColorString(feature.colorName),
+                        colorTint = ExploreColorMapper.parseColorString(feature.colorName),
                         description = feature.description ?: "",
                         imageUrl = feature.pictureUrl,
                         imageHeight = feature.dimensions.height,
@@ -76,8 +76,8 @@ object ExploreDataMapper {
             courses = data.featuredCoursDtos.map { course ->
                 mapCourse(course, dateParser)
             },
-            priceSubLabel = null,
-            priceButtonText = null
+            color = null,
+            cardTitle = null
         )
 
         // data has already been forced non-null above, so -1 is used only if userBalance itself is
@@ -97,11 +97,11 @@ object ExploreDataMapper {
     ) = Course(
         id = course.id,
         imageUrl = course.pictureUrl,
-        title = course.title,
+        courseName = course.title,
         instructorName = course.instructor,
-        time = dateParser.parseDateTime(course.plannedStartTime, course.duration),
-        price = course.price,
-        chipText = course.badgeText
+        parsedTimeAndDuration = dateParser.parseDateTime(course.plannedStartTime, course.duration),
+        credits = course.price,
+        badgeText = course.badgeText
     )
 
     private fun listify(
@@ -136,8 +136,8 @@ object ExploreDataMapper {
         // the past gives a negative count and also passes.
         return data.nextReservation?.let { nextReservation ->
             NextCourse(
-                nextReservation.slotId,
-                nextReservation.courseId,
+                nextReservation.slotId.toLong(),
+                nextReservation.courseId.toLong(),
                 nextReservation.title,
                 nextReservation.startTime,
                 dateParser.parseCoursetime(nextReservation.startTime),
@@ -163,21 +163,21 @@ object ExploreDataMapper {
 
         return LiveCourse(
             category = liveCourseDto.category,
-            elapsedTime = liveCourseDto.elapsedDuration,
-            plannedDuration = liveCourseDto.totalDuration,
-            startTime = ZonedDateTime.of(plannedStartTime, ZoneId.of("UTC")),
-            imageUrl = liveCourseDto.picture,
+            elapsedDuration = liveCourseDto.elapsedDuration,
+            totalDuration = liveCourseDto.totalDuration,
+            plannedStartTime = ZonedDateTime.of(plannedStartTime, ZoneId.of("UTC")),
+            picture = liveCourseDto.picture,
             title = liveCourseDto.title,
-            instructorName = liveCourseDto.instructor,
-            courseId = liveCourseDto.id
+            instructor = liveCourseDto.instructor,
+            id = liveCourseDto.id.toLong()
         )
     }
 
     fun mapLiveNow(data: LiveNowDto): LiveNowDomain {
         return LiveNowDomain(
-            liveCourses = data.activeCourses?.map { mapLiveCourse(it) },
+            content = data.activeCourses.map { mapLiveCourse(it) },
             liveCount = data.liveCount.toIntOrNull() ?: 0,
-            liveTexts = data.liveTexts
+            liveText = data.liveTexts
         )
     }
 

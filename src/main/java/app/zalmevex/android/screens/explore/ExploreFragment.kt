@@ -39,8 +39,7 @@ class ExploreFragment : BaseFragment() {
   private val viewModel by viewModel<ExploreViewModel>()
   var disposable: Disposable? = null
 
-  override val viewId: Int
-    get() = R.layout.fragment_explore
+  override fun getViewId(): Int = R.layout.fragment_explore
 
   override fun initListeners() {
     // no-op
@@ -105,12 +104,12 @@ class ExploreFragment : BaseFragment() {
       when (feature) {
         is DefaultFeature ->
           if (feature.imageOnTop) {
-            DefaultFeatureWithPictureOnTopItem(feature, onSelected = { onDetailSelected(it, feature, index) })
+            DefaultFeatureWithPictureOnTopItem(feature, onClickListener = { onDetailSelected(it, feature, index) })
           } else {
-            DefaultFeatureWithPictureOnBottomItem(feature, onSelected = { onDetailSelected(it, feature, index) })
+            DefaultFeatureWithPictureOnBottomItem(feature, onClickListener = { onDetailSelected(it, feature, index) })
           }
-        is HighlightedFeature -> FeaturedImageItem(feature, onSelected = { onDetailSelected(it, feature, index) })
-        is HighlightedCourses -> HighlightedCoursesItem(feature, onSelected = { id, _ -> openCourse(id) })
+        is HighlightedFeature -> FeaturedImageItem(feature, onClickListener = { onDetailSelected(it, feature, index) })
+        is HighlightedCourses -> HighlightedCoursesItem(feature, onClickListener = { id, _ -> openCourse(id) })
         is NextCourse ->
           NextCourseItem(feature, object : ExploreNextCourseWidget.OnClickListener {
             override fun onJoinCourseClicked(id: Long) {

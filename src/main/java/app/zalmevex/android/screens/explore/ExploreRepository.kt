@@ -55,7 +55,7 @@ class ExploreRepository(
         .subscribeOn(Schedulers.io())
 
     private val liveCoursesObservable = Observable.concat(
-        responseSingle.map { it.data?.let { LiveNowDto(it.liveContents, it.liveCount, it.liveTexts) }?.asOption() },
+        responseSingle.map { it.data?.let { LiveNowDto(it.liveContents, it.liveCount, it.liveTexts) }.asOption() },
         liveCoursesTrigger
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
@@ -111,11 +111,11 @@ class ExploreRepository(
     /**
      * An empty stored token counts as logged out, so callers only need to check for null.
      */
-    private fun accessToken(): String? = ZalmeVexApplication.getClientPreferences().getAccessToken().let {
+    private fun accessToken(): String? = ZalmeVexApplication.clientPreferences.accessToken.let {
         if (it.isNullOrEmpty()) null else it
     }
 
-    private fun getNextReservationObservable(): Observable<OptionWrapper<NextReservation>> =
+    private fun getNextReservationObservable(): Observable<OptionWrapper<NextReservation?>> =
         accessToken()?.let {
             exploreFactory.getNextReservation(it)
                 .subscribeOn(Schedulers.io())

@@ -20,7 +20,7 @@ class HighlightedCoursesItem(
     override fun bind(viewHolder: HighlightedCoursesWidgetHolder, position: Int) {
         viewHolder.rootView.setData(data)
         // The listener may be null; it is passed on as is.
-        viewHolder.rootView.setOnClickListener(onClickListener)
+        viewHolder.rootView.onClickListener = onClickListener
     }
 
     override fun getLayout(): Int = R.layout.item_highlighted_courses

@@ -5,7 +5,7 @@ import org.threeten.bp.ZonedDateTime
 
 /**
  * The id is offset by 1000 so it stays separate from other Feature ids, for example slotId 5 gives
- * id 1005. courseName is passed as the image.
+ * id 1005. courseName is passed as the title.
  */
 class NextCourse(
     val slotId: Long,
@@ -16,5 +16,5 @@ class NextCourse(
     val active: Boolean
 ) : Feature(
     id = 1000 + slotId,
-    image = courseName
+    tTitle = courseName
 )

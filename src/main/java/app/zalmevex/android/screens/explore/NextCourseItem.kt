@@ -17,7 +17,7 @@ class NextCourseItem(
     override fun bind(viewHolder: NextCourseWidgetHolder, position: Int) {
         viewHolder.rootView.setData(data)
         // The listener is set on every bind so a recycled view gets this item's listener.
-        viewHolder.rootView.setOnClickListener(onClickListener)
+        viewHolder.rootView.onClickListener = onClickListener
     }
 
     override fun getLayout(): Int = R.layout.item_explore_next_course

@@ -49,7 +49,7 @@ class FeedbackActivity : CommonBaseActivity(), FeedbackContract.View {
             presenter.onSendClicked(FeedbackContract.SendEvent(binding.spwStarPicker.starCount, binding.etComment.text.toString()))
         }
 
-        binding.spwStarPicker.setStarPicked { score ->
+        binding.spwStarPicker.starPicked = { score ->
             presenter.scorePicked(score)
         }
 

@@ -6,7 +6,7 @@ import app.zalmevex.android.screens.feedback.interactor.FeedbackInteractorImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-val FeedbackModule: Module = module {
+val feedbackModule: Module = module {
 
     // A factory, so each injection gets a new interactor.
     factory<FeedbackInteractor> {

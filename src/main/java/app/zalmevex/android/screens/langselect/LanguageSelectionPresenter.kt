@@ -29,7 +29,7 @@ class LanguageSelectionPresenter(
      */
     private val languagesObservable: Observable<ProfilePresenter.UpdateLanguagesResult> =
             fetchRequests.flatMap {
-                profileInteractor.languagesAsResult
+                profileInteractor.getLanguagesAsResult()
             }
 
     private val languageSetObservable: Observable<ProfilePresenter.UpdateLanguagesResult> =

@@ -51,7 +51,7 @@ interface LoginContract {
      * P is the saved state type; the login presenter coordinates the phone number, pin and country
      * picker children.
      */
-    interface Presenter<P : BaseState> : BaseStatefulPresenter<View, P> {
+    interface Presenter<out P : BaseState> : BaseStatefulPresenter<View, P> {
         fun bindPhoneNumberChild(phoneNumberPresenter: PhoneNumberPresenter)
 
         fun removeChild(pinCodePresenter: PinCodePresenter)

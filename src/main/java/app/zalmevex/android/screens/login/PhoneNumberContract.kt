@@ -26,10 +26,7 @@ interface PhoneNumberContract {
     }
 
     interface View : BaseView {
-        /**
-         * Null is accepted so a formatter can be detached, for instance when the country changes.
-         */
-        fun setFormatter(formattingTextWatcher: TextWatcher?)
+        fun setFormatter(formattingTextWatcher: TextWatcher)
         /**
          * Both the region code and its numeric calling code are passed so the view can show them
          * together.

@@ -24,7 +24,7 @@ interface PinCodeContract {
          * Arguments come from the fragment Bundle, so setArgs is expected before the screen shows
          * data that depends on them.
          */
-        fun setArgs(arguments: Bundle)
+        fun setArgs(arguments: Bundle?)
         fun showError(errorMessage: String)
         fun onBackPressed()
     }

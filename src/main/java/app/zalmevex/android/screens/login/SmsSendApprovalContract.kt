@@ -14,7 +14,7 @@ interface SmsSendApprovalContract {
     interface Presenter : BasePresenter<View>, ChildPresenter<PhoneNumberContract.Presenter> {
         fun onSend()
         fun onBack()
-        fun setArgs(arguments: Bundle)
+        fun setArgs(arguments: Bundle?)
     }
 
     interface View : BaseView {

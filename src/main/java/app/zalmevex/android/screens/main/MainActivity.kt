@@ -55,8 +55,7 @@ class MainActivity : CommonBaseActivity(), FirebaseBroadcastReceiver.IPushNotifi
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val navController = findNavController(R.id.nav_host_main)
-        // The final false leaves menu icon tinting to the navigation view's own styling.
-        NavigationUI.setupWithNavController(binding.bnvMain, navController, false)
+        NavigationUI.setupWithNavController(binding.bnvMain, navController)
 
         val perms: Array<String>
         // Bluetooth connect and high sampling rate sensors exist as runtime permissions only from
@@ -157,7 +156,7 @@ class MainActivity : CommonBaseActivity(), FirebaseBroadcastReceiver.IPushNotifi
         // Only bundles carrying a pushId are treated as push notifications. customLink defaults to
         // an empty string when absent.
         if (dataBundle.get("pushId") != null) {
-            val pushNotificationDomain = PushNotificationDomain.parsePushNotification(dataBundle)
+            val pushNotificationDomain = with(PushNotificationDomain) { dataBundle.parsePushNotification() }
             pushNotificationDomain.customLink = dataBundle.getString("customLink", "");
             FirebaseMessageManager.getManagerInstance().initMessage(this, pushNotificationDomain, reservationViewModel)
         }
@@ -199,7 +198,7 @@ class MainActivity : CommonBaseActivity(), FirebaseBroadcastReceiver.IPushNotifi
 
     override fun onResume() {
         super.onResume()
-        FirebaseBroadcastReceiver.setPushNotificationReceiverListener(this)
+        FirebaseBroadcastReceiver.pushNotificationReceiverListener = this
         val manager: ReviewManager = ReviewManagerFactory.create(this)
         // Once.needToDo returns true until the tag is marked done, and it is never marked here, so
         // a review request is made on every resume.

@@ -58,7 +58,7 @@ class NotificationDetailFragment : BaseFragment() {
     override fun initListeners() {
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
     }
 
     override fun onCreateViewFinished() {

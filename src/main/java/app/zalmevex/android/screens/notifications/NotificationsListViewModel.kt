@@ -23,7 +23,7 @@ class NotificationsListViewModel(
         // One data source instance is shared by the factory and the boundary callback, so
         // invalidate hits the source currently feeding the list.
         var dataSource = NotificationsPagedListDataSource(notificationsService)
-        notifications = LivePagedListBuilder<Int, NotificationListItemDomainModel>(NotificationDataSourceFactory(dataSource), config)
+        notifications = LivePagedListBuilder<Long, NotificationListItemDomainModel>(NotificationDataSourceFactory(dataSource), config)
             .setFetchExecutor(Executors.newSingleThreadExecutor())
             .setBoundaryCallback(object : PagedList.BoundaryCallback<NotificationListItemDomainModel>() {
                 // Reaching the last loaded item invalidates the source, so LiveData emits a

@@ -2,7 +2,7 @@ package app.zalmevex.android.screens.notifications
 
 import org.koin.dsl.module
 
-val NotificationsModule = module {
+val notificationsModule = module {
     factory { NotificationsListViewModel(get()) }
     // Each detail screen gets its own view model bound to the noteId passed as a parameter.
     factory { (noteId: Long) -> NotificationDetailViewModel(noteId, get()) }

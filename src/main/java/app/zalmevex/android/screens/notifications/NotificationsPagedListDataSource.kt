@@ -22,8 +22,8 @@ class NotificationsPagedListDataSource(
         // 0.
         val last = params.requestedInitialKey ?: 0L
         notificationsService.getNotifications(
-                accessToken = accessToken,
-                body = NotificationsFactory.NotificationListRequestBody(last)
+                authHeader = accessToken,
+                key = NotificationsFactory.NotificationListRequestBody(last)
         ).subscribe(
                 { result ->
                     callback.onResult(result.data.map { it.toDomain() })
@@ -40,8 +40,8 @@ class NotificationsPagedListDataSource(
 
         // The cursor is the notificationId of the last loaded item, as returned by getKey.
         notificationsService.getNotifications(
-                accessToken = accessToken,
-                body = NotificationsFactory.NotificationListRequestBody(params.key)
+                authHeader = accessToken,
+                key = NotificationsFactory.NotificationListRequestBody(params.key)
         ).subscribe(
                 { result ->
                     callback.onResult(result.data.map { it.toDomain() })

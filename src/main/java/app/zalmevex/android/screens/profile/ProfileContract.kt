@@ -34,14 +34,14 @@ interface ProfileContract {
          * This passes the current preference state through so the personal info screen can open
          * with it.
          */
-        fun showPersonalInfo(prefState: ProfilePresenter.PrefState)
+        fun showPersonalInfo(prefState: ProfilePresenter.PrefState?)
         fun onTermsAndConditionsClick()
     }
 
     interface View : BaseView {
         fun showPictureUrl(pictureUrl: String)
         fun showPicturePlaceholder()
-        fun showGiveGift(text: String?)
+        fun showGiveGift(text: String)
         fun showSubscriptionButton(visible: Boolean)
         /**
          * The map is keyed by PreferenceKey, and each entry carries the summary, checked state and
@@ -50,14 +50,14 @@ interface ProfileContract {
         fun bindPreferences(prefs: Map<PreferenceKey, PreferenceData>)
         fun showLoading()
         fun dismissLoading()
-        fun showError(result: Result.Error)
+        fun showError(result: Result.Error?)
         fun restartEverything()
         fun goLogin()
         fun navigateToManage()
         fun goSubscribeNow()
         fun showManageSubscriptionButton(show: Boolean)
         fun navigateToLogin()
-        fun showWebPage(url: String)
+        fun showWebPage(url: String?)
         /**
          * Each pair couples a preference key with its current text, so several text fields can be
          * edited in one dialog.

@@ -49,11 +49,9 @@ class ProfileFragment : BaseFragment(), ProfileContract.View {
 
     private val disposable = CompositeDisposable()
 
-    override val viewId: Int
-        get() = R.layout.fragment_new_profile
+    override fun getViewId(): Int = R.layout.fragment_new_profile
 
-    override val analyticsScreenName: String
-        get() = "Profile"
+    override fun getAnalyticsScreenName(): String = "Profile"
 
     /**
      * Order matters: subscriptions are cleared before the binding is released, and binding must
@@ -280,22 +278,22 @@ class ProfileFragment : BaseFragment(), ProfileContract.View {
             } ?: return@forEach
 
 
-            putData(preference, it.value)
+            preference.putData(it.value)
         }
         // Subscriptions are rebuilt after the data is pushed into the views.
         bindPreferences()
     }
 
-    private fun showName(name: CharSequence) {
+    private fun showName(name: CharSequence?) {
         binding.tvName.text = name
     }
 
     override fun showLoading() {
-        getProgressBar()?.show()
+        progressBar?.show()
     }
 
     override fun dismissLoading() {
-        getProgressBar()?.dismiss()
+        progressBar?.dismiss()
     }
 
     override fun showError(error: Result.Error?) {
@@ -410,4 +408,19 @@ class ProfileFragment : BaseFragment(), ProfileContract.View {
 
     }
 
+}
+
+fun PreferenceWidget.putData(v: ProfileContract.PreferenceData) {
+    // A null hidden flag leaves the current visibility untouched.
+    v.hidden?.let {
+        if (it) {
+            visibility = View.GONE
+        } else {
+            visibility = View.VISIBLE
+        }
+    }
+    setSummary(v.summary)
+    setSubSummary(v.subSummary)
+    // A null checked value keeps the widget's current state.
+    v.checked?.let { setChecked(it) }
 }

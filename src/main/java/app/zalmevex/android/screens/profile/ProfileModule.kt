@@ -5,7 +5,7 @@ import android.content.Context
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-val ProfileModule: Module = module {
+val profileModule: Module = module {
     // One resolver for the whole app, taken from the application Context.
     single<ContentResolver> {
         get<Context>().contentResolver

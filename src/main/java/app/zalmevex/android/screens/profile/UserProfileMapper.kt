@@ -37,7 +37,7 @@ object UserProfileMapper {
             giftedSessionCount = dto.giftedSessionCount,
             happyMindScore = dto.happyMindScore,
             reservationLists = reservationDomains,
-            pastCourseLists = courseDomains,
+            pastCoursesList = courseDomains,
             balance = dto.balance,
             userId = dto.userId
         )

@@ -182,7 +182,7 @@ class InstantReservationFragment : BaseFragment(), ZoomSDKInitializeListener,
     }
 
     fun showReservationCancelledDialog(context: Context) {
-        val alertDialog = ReserationCancelledDialogFragment()
+        val alertDialog = ReservationCancelledDialogFragment()
         alertDialog.show(childFragmentManager, "Cancelled")
     }
 
@@ -224,7 +224,7 @@ class InstantReservationFragment : BaseFragment(), ZoomSDKInitializeListener,
                                     (parentFragment)?.findNavController()?.navigate(
                                         R.id.action_reservationFragment_to_instructorDetailFragment,
                                         bundleOf(
-                                            "ARG_INSTRUCTOR_ID" to id
+                                            "INSTRUCTOR_ID" to id
                                         )
                                     )
                                 }
@@ -244,8 +244,8 @@ class InstantReservationFragment : BaseFragment(), ZoomSDKInitializeListener,
                         // so the cancel-request success handler can read slotStartTime from
                         // userReservationDomainInProgress.
                         userReservationDomainInProgress = instantReservationList[position]
-                        reservationViewModel.userReservation = instantReservationList[position]
-                        reservationViewModel.userReservation?.let {
+                        reservationViewModel.setUserReservation(instantReservationList[position])
+                        reservationViewModel.getUserReservation()?.let {
                             setButtonAction(it, v)
                         }
                     }
@@ -299,7 +299,7 @@ class InstantReservationFragment : BaseFragment(), ZoomSDKInitializeListener,
         val cancelReservationConfirmationDialog = CancelReservationConfirmationDialog()
         // The reservation is cancelled before the confirmation dialog closes, so its request is
         // already under way when the dialog goes away.
-        cancelReservationConfirmationDialog.setOnCancelReservationClicked {
+        cancelReservationConfirmationDialog.onCancelReservationClicked = {
             cancelReservation(userReservationDomain)
             cancelReservationConfirmationDialog.dismiss()
         }
@@ -308,10 +308,10 @@ class InstantReservationFragment : BaseFragment(), ZoomSDKInitializeListener,
 
 
     private fun cancelReservation(userReservationDomain: UserReservationDomain) {
-        // The cancel request carries the slot's start time and an empty message.
+        // The cancel request carries the slot's start time and leaves the end open.
         val demandCourseRequest = DemandCourseRequest(
-            requireInstantReservationStartTime = userReservationDomain.slotStartTime,
-            message = ""
+            slotStartDate = userReservationDomain.slotStartTime,
+            slotEndDate = null
         )
         // Without an access token nothing is marked in progress, no progress is shown and no
         // request is sent.
@@ -319,8 +319,8 @@ class InstantReservationFragment : BaseFragment(), ZoomSDKInitializeListener,
             userReservationDomainInProgress = userReservationDomain
             parent!!.showProgress()
             reservationViewModel.cancelCourseReservationDomain(
-                accessToken = it,
-                slotType = userReservationDomain.slotType.toString(),
+                token = it,
+                courseType = userReservationDomain.slotType.toString(),
                 slotId = userReservationDomain.slotId,
                 demandCourseRequest = demandCourseRequest
             )

@@ -29,8 +29,8 @@ class PreviousReservationFragment : BaseFragment() {
      * not repeat the request.
      */
     private var apiCalled: Boolean = false
-    override val viewId = R.layout.fragment_previous_reservation
-    override val analyticsScreenName: String? = "Screen A10 Past courses"
+    override fun getViewId() = R.layout.fragment_previous_reservation
+    override fun getAnalyticsScreenName(): String? = "Screen A10 Past courses"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPreviousReservationBinding.inflate(inflater, container, false)
@@ -94,7 +94,7 @@ class PreviousReservationFragment : BaseFragment() {
         val previousReservationAdapter =
             PreviousReservationAdapter(
                 parent!!,
-                previousReservationList,
+                previousReservationList ?: emptyList(),
                 object : ItemOnClick {
                     override fun onItemClick(v: View, position: Int) {}
                 })

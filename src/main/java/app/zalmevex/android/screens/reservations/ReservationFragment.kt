@@ -20,8 +20,8 @@ class ReservationFragment : BaseFragment() {
     var pagePosition: Int = 0
     private lateinit var binding: FragmentReservationBinding
 
-    override val viewId = R.layout.fragment_reservation
-    override val analyticsScreenName: String? = null
+    override fun getViewId() = R.layout.fragment_reservation
+    override fun getAnalyticsScreenName(): String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentReservationBinding.inflate(inflater, container, false)

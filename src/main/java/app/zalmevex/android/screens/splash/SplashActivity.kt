@@ -133,7 +133,7 @@ class SplashActivity : CommonBaseActivity() {
     private fun showForceUpdateDialog(deviceInfoResponse: DeviceInfoDomainResponse) {
         val dialog = ForceUpdateDialog()
         dialog.show(supportFragmentManager, "FORCE")
-        dialog.setOnContinueClick {
+        dialog.onContinueClick = {
             // The dialog opens the server-provided URL and closes the splash.
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deviceInfoResponse.url)))
             finish()

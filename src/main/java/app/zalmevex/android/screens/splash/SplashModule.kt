@@ -3,7 +3,7 @@ package app.zalmevex.android.screens.splash
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val SplashModule = module {
+val splashModule = module {
     // Both dependencies are resolved by type from the Koin graph.
     viewModel {
         SplashViewModel(

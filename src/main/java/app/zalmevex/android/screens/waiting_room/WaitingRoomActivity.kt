@@ -33,14 +33,14 @@ class WaitingRoomActivity : FragmentActivity(), WaitingRoomContract.View, Androi
     private val zoomStartMeetingHelper: ZoomStartMeetingHelper by inject()
     /**
      * The factory lambda runs only on first access of viewModel, so the intent must already be set
-     * by then; the zoomStartMeetingHelper injected above is passed through as the third parameter.
+     * by then; the meeting id is passed as the single parameter.
      */
     private val viewModel: WaitingRoomViewModel by viewModel {
         // The course id comes from the "MEETINGID" extra parsed as a Long; a missing extra or a
         // non-numeric value such as "abc" falls back to 929, so the screen always builds a view
         // model rather than failing.
         val course = intent?.extras?.getString("MEETINGID")?.toLongOrNull() ?: 929L
-        parametersOf(0, course, zoomStartMeetingHelper)
+        parametersOf(course)
     }
 
     lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
@@ -331,7 +331,7 @@ class WaitingRoomActivity : FragmentActivity(), WaitingRoomContract.View, Androi
         binding.tvPrereq.text = prerequisites
     }
 
-    override fun getWaitingRoomViewModel(): WaitingRoomViewModel {
+    override val waitingRoomViewModel: WaitingRoomViewModel get() {
         return viewModel
     }
 

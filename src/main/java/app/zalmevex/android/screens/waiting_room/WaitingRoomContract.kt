@@ -35,7 +35,7 @@ interface WaitingRoomContract {
         fun openMeeting(meetingId: String, sessionId: String)
         val waitingRoomViewModel: WaitingRoomViewModel
 
-        fun showRetryError(message: String)
+        fun showRetryError(message: String?)
         fun disableProgressBar()
         fun showLoginText()
         fun showPreparingText()

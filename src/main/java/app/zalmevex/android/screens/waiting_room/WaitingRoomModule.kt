@@ -18,7 +18,7 @@ val waitingRoomModule = module {
         // Assumes the application context is a ZalmeVexApplication; the cast throws
         // ClassCastException otherwise.
         val application = get<Context>().applicationContext as ZalmeVexApplication
-        application.getZoomStartMeetingHelper()
+        application.zoomStartMeetingHelper
     }
     single<MeetingRepository>{
         MeetingRepositoryImpl(get(), get(), get())

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 
-import `j$`.util.Optional
+import java.util.Optional
 
 import org.koin.android.ext.android.inject
 

@@ -6,7 +6,7 @@ import org.koin.dsl.module
 /**
  * Registers the screen's view model and interactor with Koin.
  */
-val OneToOneCourseScheduleModule = module {
+val oneToOneCourseScheduleModule = module {
     viewModel { OneToOneCourseScheduleViewModel(get(),get()) }
     // factory builds a new interactor for every request to resolve it.
     factory { OneToOneCourseScheduleInteractor(get()) }

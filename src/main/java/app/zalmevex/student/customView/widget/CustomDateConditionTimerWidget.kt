@@ -2,13 +2,14 @@ package app.zalmevex.student.customView.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.RelativeLayout
 
-import app.zalmevex.student.R
-
-import kotlinx.android.synthetic.main.custom_date_condition_timer.view.*
+import app.zalmevex.student.databinding.CustomDateConditionTimerBinding
 
 class CustomDateConditionTimerWidget : RelativeLayout {
+
+    private lateinit var binding: CustomDateConditionTimerBinding
 
     // This constructor does not inflate the layout, so setters called on an instance built this
     // way will find no child views.
@@ -28,23 +29,23 @@ class CustomDateConditionTimerWidget : RelativeLayout {
 
     // The attribute set is not read; every instance gets the same layout.
     private fun inflateLayout(attributeSet: AttributeSet) {
-        inflate(context, R.layout.custom_date_condition_timer, this)
+        binding = CustomDateConditionTimerBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     // All setters depend on views from the inflated layout.
     fun setCourseMonth(courseMonth: String) {
-        tvCourseMonth.text = courseMonth
+        binding.tvCourseMonth.text = courseMonth
     }
 
     fun setCourseDate(courseDate: String) {
-        tvCourseDay.text = courseDate
+        binding.tvCourseDay.text = courseDate
     }
 
     fun setCourseDurationCondition(courseDurationCondition: String){
-        tvCourseDurationCondition.text = courseDurationCondition
+        binding.tvCourseDurationCondition.text = courseDurationCondition
     }
 
     fun setTimer(timer: String){
-        tvTimer.text = timer
+        binding.tvTimer.text = timer
     }
 }

@@ -2,15 +2,15 @@ package app.zalmevex.student.customView.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.RelativeLayout
 
-import app.zalmevex.student.R
-
-import kotlinx.android.synthetic.main.custom_time_picker_widget.view.*
+import app.zalmevex.student.databinding.CustomTimePickerWidgetBinding
 
 class CustomTimePickerWidget : RelativeLayout {
 
     lateinit var hourList: Array<String>
+    private lateinit var binding: CustomTimePickerWidgetBinding
 
     // No layout is inflated here, so the picker views are absent for code-created instances.
     constructor(context: Context) : super(context)
@@ -28,7 +28,7 @@ class CustomTimePickerWidget : RelativeLayout {
     }
 
     private fun inflateLayout(attributeSet: AttributeSet) {
-        inflate(context, R.layout.custom_time_picker_widget, this)
+        binding = CustomTimePickerWidgetBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     // minValue and maxValue bound indices into hourList; an empty list gives maxValue -1.
@@ -36,14 +36,14 @@ class CustomTimePickerWidget : RelativeLayout {
         this.hourList = hourList
         // Displayed values are assigned before maxValue, so the list must hold at least maxValue +
         // 1 entries when maxValue is set.
-        npHourAndMinutes.displayedValues = hourList
-        npHourAndMinutes.minValue = 0
-        npHourAndMinutes.maxValue = hourList.size - 1
+        binding.npHourAndMinutes.displayedValues = hourList
+        binding.npHourAndMinutes.minValue = 0
+        binding.npHourAndMinutes.maxValue = hourList.size - 1
     }
 
     // Returns the index into hourList, not the displayed text; the caller maps it back through
     // hourList.
     fun getSelectedHoursAndMinutes(): Int {
-        return npHourAndMinutes.value
+        return binding.npHourAndMinutes.value
     }
 }

@@ -42,7 +42,7 @@ class CoursesListFragment : BaseFragment(), CoursesListContract.View {
         _binding = FragmentCoursesListBinding.bind(view)
         // The click callback is set before the adapter is attached, so no row can be bound without
         // it.
-        adapter.setOnCourseSelected { course ->
+        adapter.onCourseSelected = { course ->
             presenter.onCourseSelected(course)
         }
         binding.rvCourses.adapter = adapter
@@ -88,6 +88,6 @@ class CoursesListFragment : BaseFragment(), CoursesListContract.View {
     override fun onCreateViewFinished() {
     }
 
-    override fun onClick(v: android.view.View) {
+    override fun onClick(v: android.view.View?) {
     }
 }

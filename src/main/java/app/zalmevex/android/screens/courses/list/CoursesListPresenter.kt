@@ -53,10 +53,10 @@ class CoursesListPresenter(private val interactor: GroupCourseScheduleInteractor
                     Course(
                         id = course.id,
                         imageUrl = course.picture ?: "",
-                        title = course.title ?: "",
-                        presenterName = course.instructorName ?: "",
-                        startTime = formatTimeRange(course),
-                        bookingRight = 100,
+                        courseName = course.title ?: "",
+                        instructorName = course.instructorName ?: "",
+                        parsedTimeAndDuration = formatTimeRange(course),
+                        credits = 100,
                         badgeText = course.badgeText
                     )
                 )

@@ -26,14 +26,14 @@ class CoursesHomePageFragment : BaseFragment(), CoursesContract.View {
      * from the back stack.
      */
     private val adapter: ContentAdapter = ContentAdapter().apply {
-        setOnClickHandler(object : OnClickHandler {
+        onClickHandler = object : OnClickHandler {
             override fun onCourseClicked(id: Int, catId: Int) =
                 presenter.onCourseClicked(id, catId)
 
             override fun onMediaClicked(id: Long, catId: Int, mediaType: String) {}
 
             override fun onInstructorClicked(id: Long, courseCatId: Int) {}
-        })
+        }
     }
 
     override val navigationController: NavController

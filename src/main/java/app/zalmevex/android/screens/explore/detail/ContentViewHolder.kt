@@ -7,5 +7,5 @@ import androidx.recyclerview.widget.RecyclerView
  * Each subcontent type has its own subclass, picked by ContentAdapter from the view type.
  */
 abstract class ContentViewHolder(root: View) : RecyclerView.ViewHolder(root) {
-    abstract fun putData(item: Content, onClickHandler: OnClickHandler)
+    abstract fun putData(item: Content?, onClickHandler: OnClickHandler)
 }

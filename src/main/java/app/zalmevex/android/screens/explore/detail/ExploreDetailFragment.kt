@@ -55,12 +55,12 @@ class ExploreDetailFragment : BaseFragment() {
         _binding = FragmentExploreDetailBinding.inflate(inflater, container, false)
         // The subscription starts as soon as the view is created; results arrive on the main
         // thread because the interactor observes there, so bind can touch views directly.
-        disposable = viewModel.getExploreDetail()
+        disposable = viewModel.exploreDetail
             .subscribe({ exploreDetail ->
                 bind(exploreDetail)
             }, { error -> bindError(error) })
         adapter = ContentAdapter()
-        adapter.setOnClickHandler(object : OnClickHandler {
+        adapter.onClickHandler = object : OnClickHandler {
             override fun onMediaClicked(id: Long, catId: Int, mediaType: String) {
                 openMedia(id, catId, true, mediaType)
             }
@@ -72,7 +72,7 @@ class ExploreDetailFragment : BaseFragment() {
             override fun onCourseClicked(id: Int, catId: Int) {
                 showCourse(id, catId)
             }
-        })
+        }
         binding.rvContents.adapter = adapter
         return binding.root
     }
@@ -85,7 +85,7 @@ class ExploreDetailFragment : BaseFragment() {
 
     override fun getViewId(): Int = 0
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
     }
 
     override fun onResume() {

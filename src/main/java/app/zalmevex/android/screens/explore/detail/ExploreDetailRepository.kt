@@ -11,7 +11,7 @@ class ExploreDetailRepository(private val exploreDetailInteractor: ExploreDetail
 
     fun getFeatureDetail(id: Long): Single<ExploreDetail> {
         // A missing token is sent as an empty string rather than stopping the request.
-        val accessToken = ZalmeVexApplication.clientPreferences.getAccessToken() ?: ""
+        val accessToken = ZalmeVexApplication.clientPreferences.accessToken ?: ""
         return exploreDetailInteractor.getExploreDetail(accessToken, id)
     }
 

@@ -21,7 +21,7 @@ class HighlightedCoursesViewHolder(val root: ExploreHighlightedCoursesWidget) : 
             // binding.
             it as Course
         }, item.color, item.title))
-        root.setOnClickListener { courseId, position -> onClickHandler.onCourseClicked(courseId, position) }
+        root.onClickListener = { courseId, position -> onClickHandler.onCourseClicked(courseId, position) }
     }
 
     companion object {

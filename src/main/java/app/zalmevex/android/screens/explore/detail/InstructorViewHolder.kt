@@ -13,7 +13,7 @@ class InstructorViewHolder(val root: InstructorsContentView) : ContentViewHolder
         root.setData(item)
         // The listener is replaced on each bind, so clicks report the id and position of the
         // current item.
-        root.setOnClickListener { id, position ->
+        root.onClickListener = { id, position ->
             onClickHandler.onInstructorClicked(id, position)
         }
     }

@@ -15,14 +15,14 @@ interface InstructorDetailContract {
     interface View : BaseView {
         fun startActivity(intent: Intent?)
 
-        fun showInstructorName(name: String?)
+        fun showInstructorName(name: String)
         fun showRating(value: Float)
         fun showStudentCount(students: Int)
         fun handleVideoWidget(coverImage: String?, video: String?)
         fun showFollowing(isFollowing: Boolean)
         fun showFollowerCount(follower: Int)
         fun getNavController(): NavController?
-        fun prepareInstructorData(about: InstructorAboutData?, highlights: HighlightedCourses?)
+        fun prepareInstructorData(about: InstructorAboutData, highlights: HighlightedCourses?)
         fun showTooltip()
         fun goToLogin()
     }
@@ -37,7 +37,7 @@ interface InstructorDetailContract {
         fun onPrivateLessonRequested()
         fun onCouseSelected(id: Int)
         fun onShareClick()
-        fun onLinkClicked(link: String?)
+        fun onLinkClicked(link: String)
     }
 
     class InstructorAboutData(

@@ -29,8 +29,8 @@ import org.koin.android.ext.android.inject
  * for the whole view lifetime.
  */
 class InstructorDetailFragment : BaseFragment(), InstructorDetailContract.View {
-    override val viewId: Int = R.layout.fragment_instructor_detail
-    override val analyticsScreenName: String? = null
+    override fun getViewId(): Int = R.layout.fragment_instructor_detail
+    override fun getAnalyticsScreenName(): String? = null
 
     private val presenter: InstructorDetailContract.Presenter by inject()
 
@@ -83,10 +83,10 @@ class InstructorDetailFragment : BaseFragment(), InstructorDetailContract.View {
                                 arrayListOf()
                             }
                         )
-                        setOnPrivateLessonRequested {
+                        onPrivateLessonRequested = {
                             presenter.onPrivateLessonRequested()
                         }
-                        setOnCourseSelected {
+                        onCourseSelected = {
                             presenter.onCouseSelected(it)
                         }
                     }
@@ -94,10 +94,10 @@ class InstructorDetailFragment : BaseFragment(), InstructorDetailContract.View {
                         arguments = bundleOf(
                             "KEY_INSTRUCTOR" to aboutData
                         )
-                        setOnCommentsClickListener {
+                        onCommentsClickListener = {
                             presenter.onViewCommentsClicked()
                         }
-                        setOnLinkClicked { uri ->
+                        onLinkClicked = { uri ->
                             presenter.onLinkClicked(uri)
                         }
                     }

@@ -16,31 +16,15 @@ class InstructorDetailPresenter(
     private val instructorDetailInteractor: InstructorDetailInteractor
 ) : InstructorDetailContract.Presenter {
 
-    private var view: InstructorDetailContract.View? = null
-    private var data: Int = 0
+    override var view: InstructorDetailContract.View? = null
+    override var data: Int = 0
     private var following: Boolean = false
     private var followerCount: Int = 0
     private var shareLink: String = ""
 
-    override fun getView(): InstructorDetailContract.View? {
-        return this.view
-    }
-
-    override fun setView(view: InstructorDetailContract.View?) {
-        this.view = view
-    }
-
-    override fun getData(): Int? {
-        return data
-    }
-
-    override fun setData(data: Int) {
-        this.data = data
-    }
-
     override fun onViewBound() {
 
-        instructorDetailInteractor.instructorProfile(getData())
+        instructorDetailInteractor.instructorProfile(data)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -55,7 +39,7 @@ class InstructorDetailPresenter(
         // The tooltip is shown once per install, because the "LIKE_TAG" flag persists after it is
         // marked done.
         if (!Once.beenDone("LIKE_TAG")) {
-            getView()?.showTooltip()
+            view?.showTooltip()
             Once.markDone("LIKE_TAG")
         }
     }
@@ -67,15 +51,15 @@ class InstructorDetailPresenter(
         // A missing share URL becomes an empty string, so sharing still sends text.
         shareLink = detail.shareUrl ?: ""
 
-        getView()?.showInstructorName("${detail.name} ${detail.surname}")
-        getView()?.showStudentCount(detail.finishedSessionCount)
+        view?.showInstructorName("${detail.name} ${detail.surname}")
+        view?.showStudentCount(detail.finishedSessionCount)
         // A missing rating is shown as 0.0.
-        getView()?.showRating(detail.averagePoint ?: 0.0f)
-        getView()?.showFollowerCount(detail.followerCount)
-        getView()?.showFollowing(detail.isFollowing)
+        view?.showRating(detail.averagePoint ?: 0.0f)
+        view?.showFollowerCount(detail.followerCount)
+        view?.showFollowing(detail.isFollowing)
 
-        getView()?.handleVideoWidget(detail.picture, detail.video)
-        getView()?.prepareInstructorData(detail.toAboutData(), detail.nextCourses)
+        view?.handleVideoWidget(detail.picture, detail.video)
+        view?.prepareInstructorData(detail.toAboutData(), detail.nextCourses)
 
     }
 
@@ -84,14 +68,14 @@ class InstructorDetailPresenter(
      * every view call is null-safe.
      */
     override fun onDestroy() {
-        setView(null)
+        view = null
     }
 
     override fun onViewCommentsClicked() {
-        getView()?.navController?.navigate(
+        view?.getNavController()?.navigate(
             R.id.action_instructor_to_comments,
             bundleOf(
-                "ARG_INSTRUCTOR_ID" to getData()
+                "ARG_INSTRUCTOR_ID" to data
             )
         )
     }
@@ -111,7 +95,7 @@ class InstructorDetailPresenter(
             // The cached following flag chooses between follow and unfollow. It is only set from
             // the profile load or from a previous toggle result.
             if (!following) {
-                instructorDetailInteractor.followInstructor(getData()).subscribeOn(Schedulers.io())
+                instructorDetailInteractor.followInstructor(data).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         Log.d("InstructorPres", it.toString())
@@ -119,31 +103,31 @@ class InstructorDetailPresenter(
                         // 41 followers become 42 after a successful follow.
                         followerCount++
                         following = true
-                        getView()?.showFollowing(it)
-                        getView()?.showFollowerCount(followerCount)
+                        view?.showFollowing(it)
+                        view?.showFollowerCount(followerCount)
                     }, {
                         // On failure the flag stays unfollowed and the unchanged count is shown
                         // again.
                         following = false
-                        getView()?.showFollowerCount(followerCount)
+                        view?.showFollowerCount(followerCount)
                         Log.e("InstructorPres", "error while following", it)
                     })
 
             } else {
-                instructorDetailInteractor.unfollowInstructor(getData()).subscribeOn(Schedulers.io())
+                instructorDetailInteractor.unfollowInstructor(data).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         Log.d("InstructorPres", it.toString())
                         following = false
                         // For example, 42 followers become 41 after a successful unfollow.
                         followerCount--
-                        getView()?.showFollowerCount(followerCount)
-                        getView()?.showFollowing(it)
+                        view?.showFollowerCount(followerCount)
+                        view?.showFollowing(it)
                     }, {
                         // On failure the flag stays followed, so the next toggle tries to unfollow
                         // again.
                         following = true
-                        getView()?.showFollowerCount(followerCount)
+                        view?.showFollowerCount(followerCount)
                         Log.e("InstructorPres", "error while following", it)
                     })
             }
@@ -151,7 +135,7 @@ class InstructorDetailPresenter(
     }
 
     private fun goToLogin() {
-        getView()?.goToLogin()
+        view?.goToLogin()
     }
 
     private fun authorized(): Boolean {
@@ -161,7 +145,7 @@ class InstructorDetailPresenter(
     }
 
     override fun onCouseSelected(course: Int) {
-        getView()?.navController?.navigate(
+        view?.getNavController()?.navigate(
             R.id.action_instructorDetailFragment_to_courseDetailFragment,
             bundleOf(
                 "ARG_COURSE_ID" to course
@@ -177,7 +161,7 @@ class InstructorDetailPresenter(
         }
 
         val intent = Intent.createChooser(shareIntent, null)
-        getView()?.startActivity(intent)
+        view?.startActivity(intent)
     }
 
     private fun startApp(link: String, packageName: String? = null) {
@@ -186,17 +170,17 @@ class InstructorDetailPresenter(
         // A null package leaves the intent open to any handler.
         intent.`package` = packageName
         try {
-            getView()?.startActivity(intent)
+            view?.startActivity(intent)
         } catch (exception: ActivityNotFoundException) {
-            getView()?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            view?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         }
 
     }
 
     override fun onPrivateLessonRequested() {
-        getView()?.navController?.navigate(
+        view?.getNavController()?.navigate(
             R.id.action_instructorDetailFragment_to_privateLessonFragment,
-            bundleOf("ARG_INSTRUCTOR_ID" to getData())
+            bundleOf("ARG_INSTRUCTOR_ID" to data)
         )
     }
 }

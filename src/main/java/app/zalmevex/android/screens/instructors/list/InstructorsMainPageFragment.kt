@@ -85,12 +85,12 @@ class InstructorsMainPageFragment : BaseFragment(), InstructorsMainPageContract.
                         arguments = bundleOf(
                             Pair("CATEGORY_ID", categoryIdList[position])
                         )
-                        setOnClickHandler(object : OnClickHandler {
+                        onClickHandler = object : OnClickHandler {
                             override fun onInstructorClicked(id: Long, courseCatId : Int) {
                                 presenter.onInstructorClicked(id)
                             }
 
-                            override fun onMediaClicked(id: Long, courseCatId : Int, mediaType : String?) {
+                            override fun onMediaClicked(id: Long, courseCatId : Int, mediaType : String) {
 
                             }
 
@@ -98,7 +98,7 @@ class InstructorsMainPageFragment : BaseFragment(), InstructorsMainPageContract.
 
                             }
 
-                        })
+                        }
                     }
                 }
             }

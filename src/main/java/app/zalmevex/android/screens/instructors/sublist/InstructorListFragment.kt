@@ -58,7 +58,7 @@ class InstructorListFragment : BaseFragment() {
 
         // The handler is read only at this point; assigning onClickHandler later does not reach
         // the adapter.
-        adapter.setOnClickHandler(onClickHandler)
+        adapter.onClickHandler = onClickHandler
     }
 
     /**

@@ -8,6 +8,6 @@ interface FlagProvider {
     /**
      * Returns a drawable for the given country key, which is the alpha2 code here.
      */
-    fun getCountryFlag(context: Context, country: String): Drawable
+    fun getCountryFlag(context: Context, country: String): Drawable?
 
 }

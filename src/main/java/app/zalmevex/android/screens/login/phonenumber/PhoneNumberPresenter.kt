@@ -9,7 +9,7 @@ import app.zalmevex.android.screens.login.PhoneNumberContract
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
 
-class PhoneNumberPresenter(private val parent : LoginContract.Presenter<BaseState>, private val countryProvider : ICountryProvider) :
+class PhoneNumberPresenter(override val parent : LoginContract.Presenter<BaseState>, private val countryProvider : ICountryProvider) :
     PhoneNumberContract.Presenter {
     private var view : PhoneNumberContract.View? = null
     /**
@@ -19,10 +19,6 @@ class PhoneNumberPresenter(private val parent : LoginContract.Presenter<BaseStat
     var phoneNumberString = ""
     private var agreed = false
 
-
-    override fun getParent(): LoginContract.Presenter<BaseState> {
-        return parent
-    }
 
     override fun onCountryRequested() {
         view?.hideKeyboard()

@@ -23,8 +23,7 @@ class PinFragment : BaseFragment(), PinCodeContract.View {
         return R.layout.fragment_pin_entry
     }
 
-    override val analyticsScreenName: String
-        get() = "pin_screen"
+    override fun getAnalyticsScreenName(): String = "pin_screen"
 
     override fun initListeners() {
         // Nothing

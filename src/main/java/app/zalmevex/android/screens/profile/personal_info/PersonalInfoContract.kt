@@ -19,7 +19,7 @@ interface PersonalInfoContract {
          * Must run before the other presenter calls, since it supplies the view and the screen's
          * arguments bundle.
          */
-        fun bind(view: View, arguments: Bundle)
+        fun bind(view: View, arguments: Bundle?)
         fun onNameSaved(name: String, surname: String)
         fun onNameClicked()
         fun onAboutClicked()
@@ -38,9 +38,9 @@ interface PersonalInfoContract {
     interface View : BaseView {
         fun showLoading()
         fun dismissLoading()
-        fun showError(error: Result.Error)
+        fun showError(error: Result.Error?)
         fun showMessage(message: String)
-        fun showImage(pictureUrl: String)
+        fun showImage(pictureUrl: String?)
         fun showAboutBottomSheet(about: String)
         fun showNameBottomSheet(name: String, surname: String)
         fun showMailBottomSheet(currentMail: String)

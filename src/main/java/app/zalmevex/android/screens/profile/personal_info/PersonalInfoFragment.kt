@@ -42,7 +42,7 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoContract.View {
 
     override fun getViewId(): Int = R.layout.fragment_personal_info
     override fun initListeners() {}
-    override fun onClick(v: View) {}
+    override fun onClick(v: View?) {}
 
     override fun onCreateViewFinished() {
         // The binding must exist before presenter.bind, since the presenter may call back into
@@ -123,7 +123,7 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoContract.View {
         }
     }
 
-    override fun showImage(pictureUrl: String) {
+    override fun showImage(pictureUrl: String?) {
         Picasso.get()
             .load(pictureUrl)
             .into(binding.ivAvatar)
@@ -134,11 +134,11 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoContract.View {
     // region UI callbacks
 
     override fun showLoading() {
-        getProgressBar()?.show()
+        progressBar?.show()
     }
 
     override fun dismissLoading() {
-        getProgressBar()?.dismiss()
+        progressBar?.dismiss()
     }
 
     override fun showError(error: Result.Error?) {
@@ -320,7 +320,7 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoContract.View {
 
                 // The callback runs before the sheet is dismissed; Cancel dismisses without
                 // calling it, so nothing is saved.
-                inflated.setOnSaveListener {
+                inflated.onSaveListener = {
                     // If two entries share a key, the later entry's text wins in the map. An entry
                     // whose TextInputLayout has no EditText reports an empty string, not a missing
                     // key.
@@ -331,7 +331,7 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoContract.View {
                     sheet.dismiss()
                 }
 
-                inflated.setOnCancelListener {
+                inflated.onCancelListener = {
                     sheet.dismiss()
                 }
 

@@ -84,7 +84,7 @@ class PersonalInfoPresenter(
 
         val resendTransformer = ObservableTransformer<MailResend, Any> {
             // Every resend emits LOADING first, then SUCCESS with the server message.
-            it.flatMap {
+            it.flatMap<Any> {
                 profileInteractor.sendConfirmationMail()
                     .map {
                         ProfileInteractor.ResendMailResult(
@@ -92,24 +92,24 @@ class PersonalInfoPresenter(
                             AsyncResource.Status.SUCCESS,
                             null,
                             null,
-                            it.data.message
+                            it.data?.message
                         )
                     }
                     .startWithItem(
                         ProfileInteractor.ResendMailResult(
-                            status = AsyncResource.Status.LOADING
+                            success = null, st = AsyncResource.Status.LOADING, er = null, throwable = null, message = null
                         )
                     )
             }.onErrorReturn {
                 ProfileInteractor.ResendMailResult(
-                    status = AsyncResource.Status.ERROR,
-                    errorMessage = Result.Error(
+                    success = null, st = AsyncResource.Status.ERROR,
+                    er = Result.Error(
                         // Prefer the message from the server's error body
                         if (it is HttpException) {
                             try {
-                                Gson().fromJson<BaseResponse>(
+                                Gson().fromJson<BaseResponse<Any>>(
                                     it.response()?.errorBody()?.string()!!,
-                                    object : TypeToken<BaseResponse>() {}.type
+                                    object : TypeToken<BaseResponse<Any>>() {}.type
                                 ).message ?: ""
                             } catch (e: Exception) {
                                 it.message() ?: ""
@@ -118,7 +118,7 @@ class PersonalInfoPresenter(
                             it.message ?: ""
                         }
                     ),
-                    throwable = it
+                    throwable = it, message = null
                 )
             }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -127,23 +127,23 @@ class PersonalInfoPresenter(
         val nameTransformer = ObservableTransformer<NameUpdate, Any> {
             // Errors from setNameSurname are not caught here, so a failing name update terminates
             // the shared uiState stream.
-            it.flatMap { profileInteractor.setNameSurname(it.name, it.surname) }
+            it.flatMap<Any> { profileInteractor.setNameSurname(it.name, it.surname) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         }
 
         val aboutTransformer = ObservableTransformer<AboutUpdate, Any> {
-            it.flatMap {
+            it.flatMap<Any> {
                 profileInteractor.setAbout(it.newUpdate)
                     .onErrorReturn {
                         ProfileInteractor.UpdateAboutResult(
-                            status = AsyncResource.Status.ERROR,
-                            errorMessage = Result.Error(
+                            mail = null, st = AsyncResource.Status.ERROR,
+                            er = Result.Error(
                                 if (it is HttpException) {
                                     try {
-                                        Gson().fromJson<BaseResponse>(
+                                        Gson().fromJson<BaseResponse<Any>>(
                                             it.response()?.errorBody()?.string()!!,
-                                            object : TypeToken<BaseResponse>() {}.type
+                                            object : TypeToken<BaseResponse<Any>>() {}.type
                                         ).message ?: ""
                                     } catch (e: Exception) {
                                         it.message() ?: ""
@@ -152,7 +152,7 @@ class PersonalInfoPresenter(
                                     it.message ?: ""
                                 }
                             ),
-                            throwable = it
+                            throwable = it, message = null
                         )
                     }
                     .observeOn(AndroidSchedulers.mainThread())
@@ -160,17 +160,17 @@ class PersonalInfoPresenter(
         }
 
         val imageTransformer = ObservableTransformer<ImagePick, Any> {
-            it.flatMap {
+            it.flatMap<Any> {
                 profileInteractor.setImage(it.newImage)
                     .onErrorReturn {
                         ProfileInteractor.ImageSaveResult(
-                            status = AsyncResource.Status.ERROR,
-                            errorMessage = Result.Error(
+                            pictureUrl = null, st = AsyncResource.Status.ERROR,
+                            er = Result.Error(
                                 if (it is HttpException) {
                                     try {
-                                        Gson().fromJson<BaseResponse>(
+                                        Gson().fromJson<BaseResponse<Any>>(
                                             it.response()?.errorBody()?.string()!!,
-                                            object : TypeToken<BaseResponse>() {}.type
+                                            object : TypeToken<BaseResponse<Any>>() {}.type
                                         ).message ?: ""
                                     } catch (e: Exception) {
                                         it.message() ?: ""
@@ -179,7 +179,7 @@ class PersonalInfoPresenter(
                                     it.message ?: ""
                                 }
                             ),
-                            throwable = it
+                            throwable = it, message = null
                         )
                     }
                     .observeOn(AndroidSchedulers.mainThread())
@@ -212,7 +212,7 @@ class PersonalInfoPresenter(
             .autoConnect()
             .scan(
                 PersonalInfoStateResult(status = AsyncResource.Status.LOADING)
-            ) { state, result -> personalInfoStateResult(result, state) }
+            ) { state, result -> personalInfoStateResult(result as AsyncResource<out Any>, state) }
             .publish()
             .autoConnect()
 
@@ -333,14 +333,14 @@ class PersonalInfoPresenter(
                 NAME to namePrefData(data),
                 MAIL to PreferenceData(
                     summary = if(data.mail == "") mailSubSummary(false) else data.mail,
-                    subtitle = if(data.mail == "") "" else mailSubSummary(data.isMailConfirmed)
+                    subSummary = if(data.mail == "") "" else mailSubSummary(data.isMailConfirmed)
                 ),
                 ABOUT to PreferenceData(summary = aboutSummary),
                 SEND_MAIL to PreferenceData(
                     summary = null,
-                    visible = (data.mail == "") || data.isMailConfirmed
+                    hidden = (data.mail == "") || data.isMailConfirmed
                 ),
-                ABOUT_PROMPT to PreferenceData(summary = null, visible = data.about.isBlank())
+                ABOUT_PROMPT to PreferenceData(summary = null, hidden = !data.about.isBlank())
             )
         )
     }

@@ -32,8 +32,7 @@ class SearchFragment : BaseFragment(), SearchContract.View {
 	 */
 	private val binding get() = _binding!!
 
-	override val viewId: Int
-		get() = R.layout.fragment_search
+	override fun getViewId(): Int = R.layout.fragment_search
 
 
 	private val presenter: SearchContract.Presenter by lazy {
@@ -85,7 +84,7 @@ class SearchFragment : BaseFragment(), SearchContract.View {
 		binding.rvSearchResults.adapter = adapter
 		// A chosen suggestion is appended to whatever is already in the field, not put in its
 		// place.
-		binding.siwSuggested.setOnSuggestionClickedListener { suggestion ->
+		binding.siwSuggested.onSuggestionClickedListener = { suggestion ->
 			binding.etSearch.clearComposingText()
 			binding.etSearch.text.append(suggestion)
 		}
@@ -174,7 +173,7 @@ class SearchFragment : BaseFragment(), SearchContract.View {
 	}
 
 
-	override fun getNavController(): NavController = findNavController()
+	override val navController: NavController get() = findNavController()
 
 	override fun onResume() {
 		super.onResume()

@@ -62,7 +62,7 @@ class ReservationInteractor(private val userAPI: UserAPI) : Interactor {
     //Cancel course reservation
     fun cancelCourseReservation(
         token: String?, courseType: String,
-        slotId: Int, demandCourseRequest: DemandCourseRequest? = null
+        slotId: Int, demandCourseRequest: DemandCourseRequest
     ): Single<CancelCourseReservationDomain> =
         userAPI.cancelCourseReservation(token, courseType, slotId, demandCourseRequest).mapResult().map {
             // The response body is discarded; success of the call is signalled only by emitting an

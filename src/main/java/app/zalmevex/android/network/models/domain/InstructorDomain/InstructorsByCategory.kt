@@ -16,7 +16,7 @@ class InstructorsByCategory(val categories: List<InstructorCategory>, val conten
                     // The count is read once when the range is built, before any category is read,
                     // so it must come first.
                     for (i in 0 until parcel.readInt()) {
-                        add(InstructorCategory.createFromParcel(parcel))
+                        add(InstructorCategory.CREATOR.createFromParcel(parcel))
                     }
                 },
                 if (parcel.readInt() == 0) {

@@ -166,14 +166,12 @@ class InstantReservationAdapter(
                     holder.tvCourseButton.setTextColor(context.getColor(R.color.red))
                     holder.tvCourseButton.text = context.getString(R.string.cancel_reservation_button)
                     holder.tvCourseDescription.setTextColor(context.getColor(R.color.yellow))
-                    // At 120 minutes or more, the hour text is shown with a fixed value rather
-                    // than one derived from leftMinsToExpire. Here ceil(1.5) is 2.0, and
-                    // toString() gives "2.0". Below 120, the raw minutes are shown, for example 45
-                    // gives "45".
+                    // At 120 minutes or more, the hours left are shown rounded up (150 minutes
+                    // give "3.0"). Below 120, the raw minutes are shown, for example 45 gives "45".
                     if (instantReservationDetail.leftMinsToExpire >= 120) {
                         holder.tvCourseDescription.text = context.getString(
                             R.string.future_request_confirmation_hour,
-                            kotlin.math.ceil(1.5).toString()
+                            kotlin.math.ceil(instantReservationDetail.leftMinsToExpire / 60.0).toString()
                         )
                     } else {
                         holder.tvCourseDescription.text = context.getString(
@@ -220,11 +218,11 @@ class InstantReservationAdapter(
                     holder.tvCourseButton.text = context.getString(R.string.cancel_reservation_button)
                     holder.tvCourseDescription.setTextColor(context.getColor(R.color.yellow))
                     // Same 120-minute threshold as the instant request case. Here roundToInt()
-                    // turns ceil(1.5) = 2.0 into the string "2".
+                    // turns the rounded-up hours into a whole number such as "3".
                     if (instantReservationDetail.leftMinsToExpire >= 120) {
                         holder.tvCourseDescription.text = context.getString(
                             R.string.future_request_confirmation_hour,
-                            kotlin.math.ceil(1.5).roundToInt().toString()
+                            kotlin.math.ceil(instantReservationDetail.leftMinsToExpire / 60.0).roundToInt().toString()
                         )
                     } else {
                         holder.tvCourseDescription.text = context.getString(

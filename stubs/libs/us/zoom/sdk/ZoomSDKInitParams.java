@@ -1,0 +1,8 @@
+// Stand-in for the Zoom Meeting SDK (us.zoom.sdk), which no registry serves: a plain, in-process
+// model of one meeting (no network, no native code) written from the app's callers.
+package us.zoom.sdk;
+
+public class ZoomSDKInitParams {
+    public String appKey;
+    public String appSecret;
+}
