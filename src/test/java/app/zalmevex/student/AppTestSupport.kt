@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.zalmevex.backend.BackendStandIn
+import app.zalmevex.backend.Member
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.BeforeClass
@@ -62,4 +63,11 @@ fun nextStarted(activity: Activity): Intent {
     var intent: Intent? = null
     waitFor("an activity start") { shadowOf(activity).nextStartedActivity.also { intent = it } != null }
     return intent!!
+}
+
+/** Logs a member in as the app does after the SMS code: "Bearer " + the server's token in ClientPreferences. */
+fun logIn(phone: String): Member {
+    val token = "Bearer " + backend.issueToken(phone)
+    ZalmeVexApplication.clientPreferences.accessToken = token
+    return backend.memberOf(token)!!
 }

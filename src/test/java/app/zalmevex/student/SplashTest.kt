@@ -16,7 +16,7 @@ class SplashTest : AppTest() {
 
     @After
     fun restoreMinimumVersion() {
-        backend.setMinimumVersion("2.0.0")
+        backend.minimumVersion = "2.0.0"
     }
 
     @Test
@@ -30,7 +30,7 @@ class SplashTest : AppTest() {
 
     @Test
     fun anOldVersionShowsTheForceUpdateDialogWhoseButtonOpensTheServersUrl() {
-        backend.setMinimumVersion("9.0.0")
+        backend.minimumVersion = "9.0.0"
         val splash = startLauncher().get() as FragmentActivity
         var dialog: ForceUpdateDialog? = null
         waitFor("the update dialog") {
