@@ -134,6 +134,8 @@ class BackendStandIn(val seedDir: File = File("stubs/backend/seed")) : AutoClose
 
     /** The member an Authorization header ("Bearer <token>") belongs to, or null. */
     fun memberOf(authorization: String?): Member? = authorization?.removePrefix("Bearer ")?.let { tokens[it] }
+    /** Ends the member's sessions (logout): their tokens stop working. */
+    fun endSessions(member: Member) { tokens.values.removeIf { it === member } }
 
     fun instructor(id: Int) = instructors.first { it.id == id }
     fun course(id: Long) = courses.firstOrNull { it.id == id } ?: throw Refused(404, "No course $id")

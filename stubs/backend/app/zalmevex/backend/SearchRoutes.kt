@@ -1,5 +1,34 @@
 // Part of the backend stand-in (see BackendStandIn.kt): Search (J12).
 package app.zalmevex.backend
 
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The queries the search endpoint received, in order. */
+val searchQueries: MutableList<String> = CopyOnWriteArrayList()
+
 internal fun BackendStandIn.searchRoutes() {
+    // How often each term was searched with results (seeded with earlier traffic); the most searched are "popular".
+    val searched = ConcurrentHashMap<String, Int>()
+    seed("instructors").getAsJsonObject("popularKeywords").entrySet().forEach { searched[it.key] = it.value.asInt }
+
+    route("GET", "/popularKeywords") {
+        mapOf("contentList" to searched.entries.sortedByDescending { it.value }.take(6).map { mapOf("keyword" to it.key) })
+    }
+
+    // The query against instructor names and against course titles and their instructor's name (upcoming
+    // classes in the caller's content languages).
+    route("GET", "/search") {
+        val q = query["q"].orEmpty().trim()
+        searchQueries += q
+        fun Instructor.matches() = q.isNotEmpty() && "$name $surname".contains(q, ignoreCase = true)
+        val courses = comingCourses(contentLangs)
+            .filter { q.isNotEmpty() && it.title.contains(q, ignoreCase = true) || instructor(it.instructorId).matches() }
+        val found = instructors.filter { it.matches() }.sortedBy { it.rank }
+        if (courses.isNotEmpty() || found.isNotEmpty()) {
+            val term = searched.keys.firstOrNull { it.equals(q, ignoreCase = true) } ?: q
+            searched.merge(term, 1, Int::plus)
+        }
+        mapOf("contentList" to mapOf("courses" to courses.map { courseCard(it) }, "instructors" to found.map { instructorRow(it) }))
+    }
 }

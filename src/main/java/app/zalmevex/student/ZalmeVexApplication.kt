@@ -63,7 +63,7 @@ import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-class ZalmeVexApplication : Application(), Application.ActivityLifecycleCallbacks {
+open class ZalmeVexApplication : Application(), Application.ActivityLifecycleCallbacks {
 
     val defaultModule = org.koin.dsl.module {
         // A factory returns a new provider on each request, but every instance returns the same

@@ -312,6 +312,7 @@ class InMeetingRepository(
         val userId = userInfo.userId
         val accessToken = ZalmeVexApplication.clientPreferences.accessToken
         if(accessToken == null) return
+        selfUser.postValue(userId)
 
         // Starts the shared timer requests. Calling this again connects again and adds another
         // disposable.

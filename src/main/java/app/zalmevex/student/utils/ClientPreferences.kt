@@ -32,7 +32,7 @@ class ClientPreferences(context: Context) : PreferencesManager(context) {
             return null
         // A token without a dot leaves only one section, so sections[1] throws here; the signature
         // is never checked.
-        val sections = token.split(".".toRegex()).toTypedArray()
+        val sections = token.split(".").toTypedArray()
         val decoded = Base64.decode(sections[1], Base64.URL_SAFE)
         return decoded.decodeToString()
     }

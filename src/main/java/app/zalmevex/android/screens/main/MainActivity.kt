@@ -54,6 +54,7 @@ class MainActivity : CommonBaseActivity(), FirebaseBroadcastReceiver.IPushNotifi
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        onCreateFinished(savedInstanceState)
         val navController = findNavController(R.id.nav_host_main)
         NavigationUI.setupWithNavController(binding.bnvMain, navController)
 
@@ -81,7 +82,7 @@ class MainActivity : CommonBaseActivity(), FirebaseBroadcastReceiver.IPushNotifi
         // A fresh receiver instance is used for both the check and the registration, so the
         // outcome depends on how ReceiverManager compares receivers.
         if (!myReceiver.isReceiverRegistered(FirebaseBroadcastReceiver())) {
-            myReceiver.registerReceiver(FirebaseBroadcastReceiver(), IntentFilter())
+            myReceiver.registerReceiver(FirebaseBroadcastReceiver(), IntentFilter("com.google.android.c2dm.intent.RECEIVE"))
         }
         Log.d("FireBaseLOG", "onCreate - Main Activity starting")
         Log.d("FireBaseLOG", "**********************************")

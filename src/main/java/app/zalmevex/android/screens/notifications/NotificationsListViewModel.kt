@@ -20,18 +20,15 @@ class NotificationsListViewModel(
             .setPageSize(pageSize)
             .build()
 
-        // One data source instance is shared by the factory and the boundary callback, so
-        // invalidate hits the source currently feeding the list.
+        // The factory hands out this one data source for the list's whole life.
         var dataSource = NotificationsPagedListDataSource(notificationsService)
         notifications = LivePagedListBuilder<Long, NotificationListItemDomainModel>(NotificationDataSourceFactory(dataSource), config)
             .setFetchExecutor(Executors.newSingleThreadExecutor())
             .setBoundaryCallback(object : PagedList.BoundaryCallback<NotificationListItemDomainModel>() {
-                // Reaching the last loaded item invalidates the source, so LiveData emits a
-                // freshly built list.
+                // The end of the list ends paging. Invalidating the shared source here made the
+                // builder rebuild the list from that same invalid source in an endless loop.
                 override fun onItemAtEndLoaded(itemAtEnd: NotificationListItemDomainModel) {
                     super.onItemAtEndLoaded(itemAtEnd)
-                    // Reload the data source once the end of the list is reached
-                    dataSource.invalidate()
                 }
             })
             .build()

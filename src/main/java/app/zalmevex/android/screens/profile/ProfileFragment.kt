@@ -257,7 +257,10 @@ class ProfileFragment : BaseFragment(), ProfileContract.View {
     override fun bindPreferences(preferences: Map<ProfileContract.PreferenceKey, ProfileContract.PreferenceData>) {
         // Each entry is handled in two passes: the first covers keys with side effects
         // (NOTIFICATIONS sets throttleNotifications, NAME fills the name text), and the second
-        // looks up a view to fill; keys with no view are skipped.
+        // looks up a view to fill; keys with no view are skipped. The click and switch
+        // subscriptions are dropped while the data is pushed, so a switch set from the server's
+        // answer is not sent back as the user's change.
+        disposable.clear()
         preferences.forEach {
             when (it.key) {
                 ProfileContract.PreferenceKey.NOTIFICATIONS -> throttleNotifications = true

@@ -89,8 +89,9 @@ class SubscribeNowFragment : DialogFragment(), SubscribeNowContract.View {
     override fun showSubscription(subscription: BillingService.Subscription) {
         // Parsed for validation only; the value itself is not displayed
         Period.parse(subscription.period).months
-        // Only the days field is read, so "P1W" gives 0, while "P7D" gives 7.
-        val trialPeriod = Period.parse(subscription.trialPeriod).days
+        // Only the days field is read, so "P1W" gives 0, while "P7D" gives 7; a SKU without a free
+        // trial has an empty period, which gives 0.
+        val trialPeriod = subscription.trialPeriod.takeIf { it.isNotEmpty() }?.let { Period.parse(it).days } ?: 0
         binding.tvPrice.text = String.format(getString(R.string.trial_and_monthly), trialPeriod.toString(), subscription.price.toString())
 
         // Subscribing stays disabled until a subscription has been shown.

@@ -40,10 +40,10 @@ class BillingService(
     private val purchasesUpdatedListener =
         PurchasesUpdatedListener { billingResult, purchases ->
             purchases?.getOrNull(0)?.let {
-                // Only the first purchase of an update is forwarded, and an update with a null or
-                // empty list emits nothing.
+                // Only the first purchase of an update is forwarded; an update with a null or
+                // empty list (a cancelled or failed flow) ends the flow without a purchase.
                 purchasesUpdateRelay.accept(it)
-            }
+            } ?: flowEndedRelay.accept(billingResult)
         }
 
     private var billingClient: BillingClient = BillingClient.newBuilder(context)
@@ -54,6 +54,8 @@ class BillingService(
     private val setupFinishedRelay: BehaviorRelay<Boolean> = BehaviorRelay.create()
 
     private val purchasesUpdateRelay: PublishRelay<Purchase> = PublishRelay.create()
+
+    private val flowEndedRelay: PublishRelay<BillingResult> = PublishRelay.create()
 
     /**
      * This flag is not read anywhere in this class.
@@ -81,6 +83,8 @@ class BillingService(
     }
 
     class ConnectionFailedException : Throwable()
+
+    class PurchaseNotCompletedException(val responseCode: Int) : Throwable("No purchase, billing response $responseCode")
 
     class Subscription(
         val price: String,
@@ -157,9 +161,11 @@ class BillingService(
     fun startPurchasing(subscription: Subscription, activity: Activity): Single<Boolean> {
         return Single.fromCallable { buy(subscription, activity) }
             .flatMap {
-                // This waits for the next purchase update after the flow is launched, so a
-                // cancelled or failed flow that reports no purchase leaves this Single pending.
-                purchasesUpdateRelay.firstOrError()
+                // This waits for the next purchase update after the flow is launched; a cancelled
+                // or failed flow that reports no purchase ends it with PurchaseNotCompletedException.
+                purchasesUpdateRelay.mergeWith(
+                    flowEndedRelay.flatMap { Observable.error<Purchase>(PurchaseNotCompletedException(it.responseCode)) }
+                ).firstOrError()
             }
             .flatMap {
                 validate(it)

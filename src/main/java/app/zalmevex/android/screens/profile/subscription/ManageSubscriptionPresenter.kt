@@ -11,7 +11,7 @@ class ManageSubscriptionPresenter(val subscriptionInteractor: SubscriptionIntera
     private var view: ManageSubscriptionContract.View? = null
 
     private val sku = "mySku"
-    private val packageName = "com.mydomain.myapp"
+    private val packageName = "app.zalmevex.student"
 
     override fun bind(view: ManageSubscriptionContract.View) {
         this.view = view

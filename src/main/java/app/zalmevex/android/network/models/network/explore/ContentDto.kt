@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Field annotations matter only when Gson reflects this class; ContentDeserializer builds it
  * directly.
  */
+@JsonAdapter(ContentDeserializer::class)
 class ContentDto(
     @SerializedName("title") val title: String,
     @SerializedName("rank") val rank: Int,

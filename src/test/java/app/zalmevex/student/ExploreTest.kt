@@ -1,0 +1,137 @@
+package app.zalmevex.student
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.zalmevex.android.screens.main.MainActivity
+import app.zalmevex.android.screens.waiting_room.WaitingRoomActivity
+import app.zalmevex.android.screens.profile.UnauthorizedSharedPrefs
+import jonathanfinerty.once.Once
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Instant
+
+class ExploreTest : AppTest() {
+    private val booked = backend.course(101)
+    private val bookedStart = booked.start
+    private var member: String? = null
+
+    @After
+    fun giveBackTheSeat() {
+        booked.start = bookedStart
+        member?.let { booked.reservedBy -= it }
+    }
+
+    /** A member who reads English content and holds a seat in [booked] starting in [minutes]; the subscription offer was shown this week unless [offerDue]. */
+    private fun openExplore(phone: String, minutes: Long, offerDue: Boolean = false): MainActivity {
+        val m = logIn(phone)
+        member = m.id
+        booked.start = Instant.now().plusSeconds(minutes * 60)
+        booked.reservedBy += m.id
+        UnauthorizedSharedPrefs(RuntimeEnvironment.getApplication()).setLanguages(setOf("1"))
+        if (offerDue) Once.clearDone("showSubscriptionOffer") else Once.markDone("showSubscriptionOffer")
+        return launchMain()
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is ViewGroup -> v.children.flatMap { texts(it) }.toList()
+        v is TextView -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+
+    /** The texts of each row of the list, laid out at full length as the user scrolls through it. */
+    private fun RecyclerView.rows(): List<List<String>> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20000)
+        return (0 until adapter!!.itemCount).map { texts(findViewHolderForAdapterPosition(it)!!.itemView) }
+    }
+
+    private fun MainActivity.feed(): RecyclerView = findViewById<RecyclerView>(R.id.rv_main).also { list ->
+        waitFor("the feed") { (list.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.children?.flatMap { all(it) }?.toList() ?: emptyList())
+
+    /** Taps the innermost clickable view that shows [text]. */
+    private fun View.tap(text: String) = all(this).last { it.hasOnClickListeners() && text in texts(it) }.performClick()
+
+    private fun MainActivity.openDetail(title: String): RecyclerView {
+        feed().apply { rows() }.tap(title)
+        waitFor("explore detail") { destination() == R.id.item_explore_detail }
+        waitFor("the detail") { findViewById<TextView>(R.id.tv_subtitle).text.toString() == title }
+        return findViewById(R.id.rv_contents)
+    }
+
+    @Test
+    fun theFeedShowsTheFeaturesInOrderWithTheMembersNextCourse() {
+        val main = openExplore("+905550003001", 2)
+        val rows = main.feed().rows()
+        assertEquals(listOf(
+            listOf("Move with us, live.", "Live classes every day", "Welcome to the studio"),
+            listOf("All courses", "Morning Flow", "Enter course"),
+            listOf("Morning Flow", "Core Pilates"),
+            listOf("Classes and teachers for a calmer mind.", "Yoga for calm", "Breathe better"),
+            listOf("Yoga and pilates, every level.", "The whole catalogue", "Find your class")
+        ), rows.mapIndexed { i, row -> if (i == 2) row.filter { it == "Morning Flow" || it == "Core Pilates" } else row.filter { it.isNotEmpty() } })
+
+        main.feed().tap("Enter course")
+        val waitingRoom = nextStarted(main)
+        assertEquals(WaitingRoomActivity::class.java.name, waitingRoom.component!!.className)
+        assertEquals("101", waitingRoom.getStringExtra("MEETINGID"))
+    }
+
+    @Test
+    fun theNextCourseOffersEnteringOnlyInItsLastFourMinutes() {
+        val card = openExplore("+905550003004", 10).feed().rows()[1].filter { it.isNotEmpty() }
+        // Its start time shows in place of the enter button.
+        assertEquals(listOf("All courses", "Morning Flow"), card.take(2))
+        assertTrue(card.size == 3 && ':' in card[2])
+    }
+
+    @Test
+    fun theSubscriptionOfferOpensForAMemberWithoutOne() {
+        val offered = openExplore("+905550003005", 60, offerDue = true)
+        waitFor("the offer") { offered.destination() == R.id.subscribe_now_fragment }
+        assertTrue(Once.beenDone("showSubscriptionOffer"))
+    }
+
+    @Test
+    fun aFeatureOpensItsDetailWithItsContentRows() {
+        val main = openExplore("+905550003002", 60)
+        val contents = main.openDetail("Breathe better")
+        assertEquals("Slow down with our yoga teachers.\nStart today.", main.findViewById<TextView>(R.id.tv_desc).text.toString())
+        assertEquals(listOf(
+            listOf("Morning Flow", "Ada Lind", "Yoga classes"),
+            listOf("#Yoga", "Ada Lind", "#Yoga", "Cem Arslan", "Yoga teachers"),
+            listOf("Breath", "05:05", "Box breathing", "Breath work")
+        ), contents.rows().map { row -> row.filter { it.isNotEmpty() && '|' !in it } })
+
+        contents.tap("Morning Flow")
+        waitFor("course detail") { main.destination() == R.id.courseDetailFragment }
+        assertEquals(101, main.findNavController(R.id.nav_host_main).currentBackStackEntry!!.arguments!!.getInt("ARG_COURSE_ID"))
+        main.onBackPressed()
+        waitFor("back on the detail") { main.destination() == R.id.item_explore_detail }
+        main.findViewById<RecyclerView>(R.id.rv_contents).apply { waitFor("rows") { (adapter?.itemCount ?: 0) == 3 } }.apply { rows() }.tap("Cem Arslan")
+        waitFor("instructor detail") { main.destination() == R.id.instructorDetailFragment }
+        assertEquals(13, main.findNavController(R.id.nav_host_main).currentBackStackEntry!!.arguments!!.getInt("INSTRUCTOR_ID"))
+    }
+
+    @Test
+    fun aDetailsButtonRoutesItsActionCode() {
+        val main = openExplore("+905550003003", 60)
+        main.openDetail("Find your class")
+        val button = main.findViewById<TextView>(R.id.tv_button)
+        assertEquals("See the courses", button.text.toString())
+        button.performClick()
+        assertEquals(R.id.item_courses, openedMain(main).destination())
+    }
+}

@@ -1,0 +1,99 @@
+package app.zalmevex.student
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.zalmevex.android.screens.langselect.LanguageSelectionActivity
+import app.zalmevex.android.screens.login.NewLoginActivity
+import app.zalmevex.android.screens.login.country_picker.CountryPickerFragment
+import app.zalmevex.android.screens.login.sendsmsapprove.SendSmsApprovalFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+class LoginTest : AppTest() {
+
+    private lateinit var login: NewLoginActivity
+    private val navHost get() = login.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    private val destination get() = navHost.navController.currentDestination!!.id
+    private inline fun <reified F : Fragment> shown(): F =
+        navHost.childFragmentManager.fragments.filterIsInstance<F>().single()
+    private fun <V : View> view(id: Int): V = navHost.childFragmentManager.fragments.last().requireView().findViewById(id)
+
+    private fun openLogin() {
+        login = Robolectric.buildActivity(NewLoginActivity::class.java).setup().get()
+    }
+
+    /** Types the national number, ticks the agreement and continues to the confirmation dialog. */
+    private fun confirmNumber(nationalNumber: String): SendSmsApprovalFragment {
+        view<EditText>(R.id.et_phone_number).setText(nationalNumber)
+        view<View>(R.id.cb_agreement).performClick()
+        view<View>(R.id.tv_continue).performClick()
+        waitFor("the confirmation dialog") { destination == R.id.show_sms_dialog && shown<SendSmsApprovalFragment>().view != null }
+        return shown()
+    }
+
+    /** Confirms a US number, sends and waits for the SMS and the PIN screen's countdown; returns the number. */
+    private fun requestCode(nationalNumber: String): String {
+        val dialog = confirmNumber(nationalNumber)
+        assertTrue(dialog.binding.tvMessage.text.startsWith("+1 201-555-"))
+        dialog.binding.tvBtnSend.performClick()
+        waitFor("SMS on the way") { destination == R.id.smsOnTheWay }
+        val phone = "+1$nationalNumber"
+        waitFor("the SMS") { backend.smsCodes[phone] != null }
+        waitFor("the PIN screen's countdown") { destination == R.id.pinFragment && view<TextView>(R.id.tv_new_code_time).text.endsWith(" sn") }
+        return phone
+    }
+
+    private fun enterPin(code: String) {
+        view<EditText>(R.id.etPinCode).setText(code)
+        view<View>(R.id.tv_continue).performClick()
+    }
+
+    @Test
+    fun theCodeFromTheSmsLogsTheMemberInAndOpensLanguageSelection() {
+        openLogin()
+        val phone = requestCode("2015550101")
+        enterPin(backend.smsCodes[phone]!!)
+        val next = nextStarted(login)
+        assertEquals(LanguageSelectionActivity::class.java.name, next.component!!.className)
+        val member = backend.members.values.single { it.phone == phone }
+        val prefs = ZalmeVexApplication.clientPreferences
+        assertTrue(prefs.accessToken!!.startsWith("Bearer "))
+        assertEquals(member, backend.memberOf(prefs.accessToken))
+        assertEquals(member.id, prefs.userId)
+    }
+
+    @Test
+    fun aWrongCodeStaysOnThePinScreenWithTheServersMessage() {
+        openLogin()
+        val phone = requestCode("2015550102")
+        val wrong = if (backend.smsCodes[phone] == "1111") "2222" else "1111"
+        enterPin(wrong)
+        waitFor("the error") { view<TextView>(R.id.tv_error_prompt).visibility == View.VISIBLE }
+        assertEquals("The code is not correct", view<TextView>(R.id.tv_error_prompt).text.toString())
+        assertEquals(R.id.pinFragment, destination)
+        assertEquals(null, ZalmeVexApplication.clientPreferences.accessToken)
+    }
+
+    @Test
+    fun theCountryPickedChangesTheDialCode() {
+        openLogin()
+        assertEquals("+ 1 ", view<TextView>(R.id.tv_country_code).text.toString())
+        view<View>(R.id.fl_country_flag_container).performClick()
+        waitFor("the country picker") { destination == R.id.countryPickerFragment }
+        val picker = shown<CountryPickerFragment>()
+        val rows = picker.requireView().findViewById<RecyclerView>(R.id.rv_countries)
+        val germany = picker.adapter.currentList.indexOfFirst { it.alpha2 == "DE" }
+        rows.scrollToPosition(germany)
+        waitFor("Germany's row") { rows.findViewHolderForAdapterPosition(germany) != null }
+        rows.findViewHolderForAdapterPosition(germany)!!.itemView.performClick()
+        waitFor("the phone number screen") { destination == R.id.phoneNumberFragment }
+        assertEquals("+ 49 ", view<TextView>(R.id.tv_country_code).text.toString())
+        assertTrue(confirmNumber("15123456789").binding.tvMessage.text.startsWith("+49 1512"))
+    }
+}

@@ -1,0 +1,246 @@
+package app.zalmevex.student
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.zalmevex.android.screens.feedback.FeedbackActivity
+import app.zalmevex.android.screens.login.NewLoginActivity
+import app.zalmevex.android.screens.waiting_room.WaitingRoomActivity
+import app.zalmevex.backend.meetings
+import app.zalmevex.student.GroupLiveMeeting.GroupLiveMeetingActivity
+import app.zalmevex.student.Zoom.ForegroundService
+import app.zalmevex.student.databinding.ActivityWaitingRoomBinding
+import app.zalmevex.student.databinding.ChatItemLeftBinding
+import app.zalmevex.student.databinding.ChatItemRightBinding
+import app.zalmevex.student.databinding.FragmentChatBinding
+import app.zalmevex.student.helper.NavigationHelper
+import app.zalmevex.student.utils.Constants
+import com.squareup.picasso.PicassoProvider
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import java.time.Instant
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import us.zoom.sdk.InMeetingUserInfo
+import us.zoom.sdk.ZoomSDK
+
+class MeetingTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val live = backend.course(101)
+    private val full = backend.course(102)
+    private val liveStart = live.start
+    private val fullStart = full.start
+    private val seatsBefore = (live.reservedBy + full.reservedBy).toSet()
+
+    /** The Rx clock of the live class (its server polls, local ticks and exit countdown). */
+    private val rxTime = TestScheduler()
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setComputationSchedulerHandler { rxTime }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        // Robolectric creates no manifest providers; the course card loads its image with Picasso.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    @After
+    fun restore() {
+        live.start = liveStart
+        full.start = fullStart
+        live.reservedBy.retainAll(seatsBefore)
+        full.reservedBy.retainAll(seatsBefore)
+        backend.meetings.sessions.clear()
+        ZoomSDK.getInstance().inMeetingService.leaveCurrentMeeting(true)
+        ZoomSDK.resetForTesting()
+        RxJavaPlugins.reset()
+    }
+
+    private fun subscribedMember(phone: String) = logIn(phone).also { it.subscription = "zalmevex.premium.monthly" }
+
+    /** The waiting room as the explore feed and the reservations open it. */
+    private fun openWaitingRoom(courseId: Int): Pair<WaitingRoomActivity, ActivityWaitingRoomBinding> {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigationHelper.startWaitingRoom(host, courseId)
+        val intent = shadowOf(host).nextStartedActivity
+        val activity = Robolectric.buildActivity(WaitingRoomActivity::class.java, intent).setup().get()
+        return activity to ActivityWaitingRoomBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    }
+
+    private fun text(view: TextView) = view.text.toString()
+
+    /** Opens the waiting room of the running class 101, taps join and opens the live class it starts. */
+    private fun joinLiveClass(phone: String): GroupLiveMeetingActivity {
+        subscribedMember(phone)
+        live.start = Instant.now().minusSeconds(60)
+        val (room, binding) = openWaitingRoom(101)
+        waitFor("the join button") { text(binding.tvButton) == room.getString(R.string.join_class) }
+        binding.llButton.performClick()
+        val intent = nextStarted(room)
+        return Robolectric.buildActivity(GroupLiveMeetingActivity::class.java, intent).setup().get()
+    }
+
+    private fun GroupLiveMeetingActivity.participantRow(name: String): View? = binding.rvParticipants.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_participant_name).text.toString() == name }
+    }
+
+    private fun GroupLiveMeetingActivity.untilStatus(status: Int) = waitFor(getString(status)) {
+        rxTime.advanceTimeBy(500, TimeUnit.MILLISECONDS)
+        binding.tvTimerStatus.text.toString() == getString(status)
+    }
+
+    @Test
+    fun aCourseStartingNowShowsJoinAndJoiningOpensTheLiveClass() {
+        val member = subscribedMember("+905550013001")
+        live.start = Instant.now()
+        val (room, binding) = openWaitingRoom(101)
+        waitFor("the join state") { text(binding.tvMessage) == room.getString(R.string.you_can_join_now) }
+        assertEquals(room.getString(R.string.join_class), text(binding.tvButton))
+        waitFor("the course card") { binding.courseView.findViewById<TextView>(R.id.tv_desc_1).text.toString() == "Morning Flow" }
+        assertEquals("A mat, a towel and some water.", text(binding.tvPrereq))
+        assertEquals("Mats for this class by Studio Mats.", text(binding.tvSponsorMessage))
+
+        binding.llButton.performClick()
+        val intent = nextStarted(room)
+        assertEquals(GroupLiveMeetingActivity::class.java.name, intent.component!!.className)
+        assertEquals("101", intent.getStringExtra(Constants.MEETINGID))
+        assertEquals("group", intent.getStringExtra(Constants.COURSETYPE))
+        assertEquals("101", intent.getStringExtra(Constants.SESSIONID))
+        assertTrue(member.id in live.reservedBy && member.id in backend.meetings.sessions["101"]!!.joined)
+        // The join started the foreground service, whose ongoing notification opens the live class.
+        val service = Robolectric.buildService(ForegroundService::class.java, shadowOf(app).nextStartedService).create().get()
+        val ongoing = shadowOf(service).lastForegroundNotification!!
+        assertEquals(GroupLiveMeetingActivity::class.java.name, shadowOf(ongoing.contentIntent).savedIntent.component!!.className)
+        val zoom = ZoomSDK.getInstance().inMeetingService
+        assertTrue(zoom.isInMeeting && zoom.myUserInfo.audioStatus.isMuted)
+        assertEquals(member.phone, zoom.myUserInfo.userName)
+
+        val meeting = Robolectric.buildActivity(GroupLiveMeetingActivity::class.java, intent).setup().get()
+        meeting.untilStatus(R.string.group_meeting_status_running)
+        val bigVideo = meeting.binding.zoomTrainerVideoView.videoViewManager
+        assertEquals(listOf(zoom.myUserID), bigVideo.attendeeVideoUnitUserIds)
+        val instructor = zoom.addRemoteUser("Ada Lind", InMeetingUserInfo.InMeetingUserRole.USERROLE_HOST)
+        val ben = zoom.addRemoteUser("Ben")
+        waitFor("the participants") { meeting.binding.tvParticipantCount.text.toString() == "2" }
+        assertEquals(listOf(instructor), bigVideo.attendeeVideoUnitUserIds)
+        // The active video user is the participant marked as talking.
+        zoom.setActiveVideoUser(ben)
+        waitFor("Ben talking") { meeting.participantRow("Ben")?.findViewById<View>(R.id.active_stroke)?.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aChatMessageSentAppearsInTheChatAndTheUnreadCountFollows() {
+        val meeting = joinLiveClass("+905550013002")
+        val zoom = ZoomSDK.getInstance().inMeetingService
+        val ben = zoom.addRemoteUser("Ben")
+        zoom.receiveChatMessage(ben, "Hello everyone")
+        val count = meeting.binding.tvChatMessageCount
+        waitFor("one unread message") { count.visibility == View.VISIBLE && count.text.toString() == "1" }
+
+        meeting.binding.flChatInfo.performClick()
+        var chat: FragmentChatBinding? = null
+        waitFor("the chat") {
+            chat = meeting.supportFragmentManager.findFragmentByTag("Chat")?.view?.let { FragmentChatBinding.bind(it) }
+            chat?.rvChat?.adapter?.itemCount == 1
+        }
+        assertEquals(View.GONE, count.visibility)
+        chat!!.flChatPanel.setText("Hi Ben")
+        chat!!.ivSend.performClick()
+        val list = chat!!.rvChat
+        waitFor("the sent message") { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        val mine = ChatItemRightBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("Hi Ben", text(mine.tvMessage))
+        assertEquals("Hello everyone", text(ChatItemLeftBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView).tvMessage))
+
+        chat!!.ivBack.performClick()
+        waitFor("the chat closed") { meeting.supportFragmentManager.findFragmentByTag("Chat") == null }
+        waitFor("no unread message") { count.visibility == View.GONE }
+        zoom.receiveChatMessage(ben, "See you")
+        waitFor("a new unread message") { count.visibility == View.VISIBLE && count.text.toString() == "1" }
+    }
+
+    @Test
+    fun whenTheServersClockReachesFinishedTheClassEndsWithFeedbackOffered() {
+        val meeting = joinLiveClass("+905550013003")
+        meeting.untilStatus(R.string.group_meeting_status_running)
+
+        live.start = Instant.now().minusSeconds(live.durationMinutes * 60L - 120)
+        meeting.untilStatus(R.string.group_meeting_status_last_minutes)
+        live.start = Instant.now().minusSeconds(live.durationMinutes * 60L + 1)
+        meeting.untilStatus(R.string.group_meeting_status_finished)
+        waitFor("the exit countdown") {
+            rxTime.advanceTimeBy(1, TimeUnit.SECONDS)
+            meeting.binding.flTopMessage.visibility == View.VISIBLE
+        }
+        assertTrue(text(meeting.binding.tvTerminationMessage).startsWith("The class is over. You will leave it in"))
+
+        var feedback: Intent? = null
+        waitFor("the forced exit") {
+            rxTime.advanceTimeBy(1, TimeUnit.SECONDS)
+            feedback = shadowOf(meeting).nextStartedActivity
+            feedback != null
+        }
+        assertEquals(FeedbackActivity::class.java.name, feedback!!.component!!.className)
+        assertEquals("101", feedback!!.getStringExtra("sessionId"))
+        assertTrue(meeting.isFinishing)
+        assertFalse(ZoomSDK.getInstance().inMeetingService.isInMeeting)
+    }
+
+    @Test
+    fun aFullCourseShowsFullAndATapNeverJoins() {
+        val member = subscribedMember("+905550013004")
+        full.reservedBy += "someone-else"
+        val (room, binding) = openWaitingRoom(102)
+        waitFor("the full state") { text(binding.tvMessage) == room.getString(R.string.class_full_message) }
+        assertEquals(room.getString(R.string.class_is_full), text(binding.tvButton))
+
+        binding.llButton.performClick()
+        waitFor("the tap handled") { true }
+        assertNull(shadowOf(room).nextStartedActivity)
+        assertFalse(member.id in full.reservedBy)
+        assertTrue(backend.meetings.sessions.isEmpty())
+        assertFalse(ZoomSDK.getInstance().inMeetingService.isInMeeting)
+    }
+
+    @Test
+    fun aSeatTakenBeforeTheTapMakesTheJoinFailIntoTheDebugLogAndKeepsTheWaitingRoom() {
+        val member = subscribedMember("+905550013005")
+        full.start = Instant.now()
+        val (room, binding) = openWaitingRoom(102)
+        waitFor("the join state") { text(binding.tvMessage) == room.getString(R.string.you_can_join_now) }
+        full.reservedBy += "someone-else"
+        binding.llButton.performClick()
+        waitFor("the join error") { backend.meetings.debugLogs.any { it.memberId == member.id } }
+        val log = backend.meetings.debugLogs.last { it.memberId == member.id }
+        assertEquals("WaitingRoom" to "JoinError", log.key to log.action)
+        assertEquals(room.getString(R.string.retry), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(room).nextStartedActivity)
+        assertFalse(member.id in full.reservedBy || ZoomSDK.getInstance().inMeetingService.isInMeeting)
+    }
+
+    @Test
+    fun loggedOutTheWaitingRoomShowsTheLoginStateWhoseButtonOpensLogin() {
+        live.start = Instant.now()
+        val (room, binding) = openWaitingRoom(101)
+        waitFor("the login state") { text(binding.tvMessage) == room.getString(R.string.login_to_join) }
+        waitFor("the course card") { binding.courseView.findViewById<TextView>(R.id.tv_desc_1).text.toString() == "Morning Flow" }
+        assertEquals(room.getString(R.string.login_to_join), text(binding.tvMessage))
+
+        binding.llButton.performClick()
+        assertEquals(NewLoginActivity::class.java.name, nextStarted(room).component!!.className)
+    }
+}

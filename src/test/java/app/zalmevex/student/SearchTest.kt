@@ -1,0 +1,88 @@
+package app.zalmevex.student
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.zalmevex.android.screens.explore.HighlightedCourseItemView
+import app.zalmevex.android.screens.instructors.detail.InstructorDetailFragment
+import app.zalmevex.android.screens.main.MainActivity
+import app.zalmevex.android.screens.search.real.SearchInstructorView
+import app.zalmevex.backend.searchQueries
+import jonathanfinerty.once.Once
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+class SearchTest : AppTest() {
+
+    @Test
+    fun aQueryMatchingACourseAndAnInstructorShowsBothAndTheInstructorOpensTheProfile() {
+        val main = openSearchTab()
+        assertEquals(listOf("Pilates", "Flow", "Yin", "Ada"), suggestions(main).take(4))
+
+        main.findViewById<EditText>(R.id.et_search).setText("Ada")
+        waitFor("the results") { instructors(main).isNotEmpty() && courses(main).isNotEmpty() }
+        assertEquals(listOf("Ada Lind"), instructors(main).map { it.binding.tvTitle.text.toString() })
+        // Ada's class that has not ended; her sunrise class was yesterday.
+        assertEquals(listOf("Morning Flow"), courses(main).map { it.findViewById<TextView>(R.id.tv_desc_1).text.toString() })
+        assertTrue("Ada" in searchQueries)
+        assertFalse(main.findViewById<View>(R.id.siw_suggested).isShown)
+
+        instructors(main).single().performClick()
+        waitFor("the profile") {
+            (current(main) as? InstructorDetailFragment)?.view?.findViewById<TextView>(R.id.tv_page_title)?.text?.toString() == "Ada Lind"
+        }
+    }
+
+    @Test
+    fun twoCharactersSendNothingAndALongerQueryMatchingNothingShowsTheEmptyState() {
+        val main = openSearchTab()
+        val field = main.findViewById<EditText>(R.id.et_search)
+        val sent = searchQueries.size
+        field.setText("Zq")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        repeat(20) { waitFor("a while") { true }; Thread.sleep(25) } // past the 300 ms debounce
+        assertEquals(sent, searchQueries.size)
+        assertFalse(main.findViewById<View>(R.id.rv_search_results).isShown)
+
+        // A keyword tap appends to the query.
+        allViews(main.findViewById(R.id.siw_suggested)).filterIsInstance<TextView>().first { it.text.toString() == "Yin" }
+            .performClick()
+        assertEquals("ZqYin", field.text.toString())
+        waitFor("the empty state") { main.findViewById<View>(R.id.text_title)?.isShown == true }
+        assertEquals(listOf("ZqYin"), searchQueries.drop(sent))
+        assertTrue(instructors(main).isEmpty() && courses(main).isEmpty())
+    }
+
+    /** Launches the app as a returning user, taps the search tab and waits for the popular keywords. */
+    private fun openSearchTab(): MainActivity {
+        Once.markDone("showOnboarding")
+        Once.markDone("showLanguageSelect")
+        val intent = nextStarted(startLauncher().get())
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        main.findViewById<View>(R.id.item_searches).performClick()
+        waitFor("the popular keywords") { main.findViewById<View>(R.id.siw_suggested)?.let { suggestions(main).isNotEmpty() } == true }
+        return main
+    }
+
+    private fun suggestions(main: MainActivity): List<String> =
+        texts(main.findViewById(R.id.siw_suggested)).drop(1) // the first is the widget's title
+
+    private fun instructors(main: MainActivity) = allViews(main.window.decorView).filterIsInstance<SearchInstructorView>()
+
+    private fun courses(main: MainActivity) =
+        allViews(main.window.decorView).filterIsInstance<HighlightedCourseItemView>().filter { it.isShown }
+
+    private fun current(main: MainActivity): Fragment =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun texts(v: View): List<String> = allViews(v).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun allViews(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+}
