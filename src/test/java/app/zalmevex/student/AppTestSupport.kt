@@ -1,8 +1,16 @@
 package app.zalmevex.student
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import androidx.navigation.findNavController
+import app.zalmevex.android.screens.main.MainActivity
+import app.zalmevex.android.screens.splash.SplashActivity
+import app.zalmevex.helper.ReceiverManager
+import jonathanfinerty.once.Once
 import org.robolectric.RuntimeEnvironment
 import app.zalmevex.backend.BackendStandIn
 import app.zalmevex.backend.Member
@@ -20,6 +28,43 @@ import org.robolectric.android.controller.ActivityController
 val backend: BackendStandIn by lazy {
     BackendStandIn().also { System.setProperty("zalmevex.baseUrl", it.baseUrl) }
 }
+
+/**
+ * The app as a device starts it (named in robolectric.properties): the manifest's content
+ * providers (Firebase, the Facebook SDK's init, lifecycle-process, Picasso) are created before
+ * Application.onCreate, which Robolectric leaves out.
+ */
+class DeviceStartedApplication : ZalmeVexApplication() {
+    override fun onCreate() {
+        packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .filter { it.enabled }
+            .forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
+        super.onCreate()
+    }
+}
+
+/** Opens the app from the launcher as a returning user, the launch intent carrying [extras]; returns Main as Splash starts it. */
+fun launchMain(extras: Bundle = Bundle()): MainActivity {
+    Once.markDone("showOnboarding")
+    Once.markDone("showLanguageSelect")
+    // A new process has no receivers registered yet; the test JVM keeps ReceiverManager's list.
+    (ReceiverManager::class.java.getDeclaredField("registered").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+    val app = RuntimeEnvironment.getApplication()
+    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtras(extras)
+    return openedMain(Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get())
+}
+
+/** The Main that [from] starts (a deep link's PendingIntent included), skipping other starts. */
+fun openedMain(from: Activity): MainActivity {
+    var intent: Intent? = null
+    waitFor("Main opened") {
+        intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
+        intent != null
+    }
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+}
+
+fun MainActivity.destination() = findNavController(R.id.nav_host_main).currentDestination?.id
 
 /**
  * Base of the app's tests: the backend stand-in runs before the application (which builds its

@@ -1,6 +1,5 @@
 package app.zalmevex.student
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,17 +15,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.time.Instant
 
 class ExploreTest : AppTest() {
     private val booked = backend.course(101)
     private val bookedStart = booked.start
+    private val sunrise = backend.course(104)
+    private val sunriseStart = sunrise.start
     private var member: String? = null
 
     @After
     fun giveBackTheSeat() {
         booked.start = bookedStart
+        sunrise.start = sunriseStart
         member?.let { booked.reservedBy -= it }
     }
 
@@ -73,17 +74,20 @@ class ExploreTest : AppTest() {
 
     @Test
     fun theFeedShowsTheFeaturesInOrderWithTheMembersNextCourse() {
+        sunrise.start = Instant.now().minusSeconds(10 * 60)
         val main = openExplore("+905550003001", 2)
-        val rows = main.feed().rows()
-        assertEquals(listOf(
-            listOf("Move with us, live.", "Live classes every day", "Welcome to the studio"),
-            listOf("All courses", "Morning Flow", "Enter course"),
-            listOf("Morning Flow", "Core Pilates"),
-            listOf("Classes and teachers for a calmer mind.", "Yoga for calm", "Breathe better"),
-            listOf("Yoga and pilates, every level.", "The whole catalogue", "Find your class")
-        ), rows.mapIndexed { i, row -> if (i == 2) row.filter { it == "Morning Flow" || it == "Core Pilates" } else row.filter { it.isNotEmpty() } })
+        val rows = main.feed().rows().map { row -> row.filter { it.isNotEmpty() } }
+        // The first feature, the next course (starting in 2 minutes: enter), live now, the coming
+        // English classes, then the other English features; the German one is left out.
+        assertEquals(listOf("Move with us, live.", "Live classes every day", "Welcome to the studio"), rows[0])
+        assertEquals(listOf("All courses", "Morning Flow", "Enter course"), rows[1])
+        assertEquals(listOf("1 learners online now", "Yoga", "Sunrise Yoga", "Ada Lind", "10'"), rows[2])
+        assertEquals(listOf("Morning Flow", "Core Pilates"), rows[3].filter { it == "Morning Flow" || it == "Core Pilates" })
+        assertEquals(listOf("Classes and teachers for a calmer mind.", "Yoga for calm", "Breathe better"), rows[4])
+        assertEquals(listOf("Yoga and pilates, every level.", "The whole catalogue", "Find your class"), rows[5])
+        assertEquals(6, rows.size)
 
-        main.feed().tap("Enter course")
+        main.feed().apply { rows() }.tap("Enter course")
         val waitingRoom = nextStarted(main)
         assertEquals(WaitingRoomActivity::class.java.name, waitingRoom.component!!.className)
         assertEquals("101", waitingRoom.getStringExtra("MEETINGID"))

@@ -1,7 +1,6 @@
 package app.zalmevex.student
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -16,49 +15,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.content.pm.PackageManager
 import app.zalmevex.android.screens.main.MainActivity
 import androidx.navigation.findNavController
 import jonathanfinerty.once.Once
 import org.junit.Test
 import org.robolectric.Robolectric
-
-/**
- * The app as a device starts it (named in robolectric.properties): the manifest's content
- * providers (Firebase, the Facebook SDK's init, lifecycle-process, Picasso) are created before
- * Application.onCreate, which Robolectric leaves out.
- */
-class DeviceStartedApplication : ZalmeVexApplication() {
-    override fun onCreate() {
-        packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-            .filter { it.enabled }
-            .forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
-        super.onCreate()
-    }
-}
-
-/** Opens the app from the launcher as a returning user, the launch intent carrying [extras]; returns Main as Splash starts it. */
-fun launchMain(extras: Bundle = Bundle()): MainActivity {
-    Once.markDone("showOnboarding")
-    Once.markDone("showLanguageSelect")
-    // A new process has no receivers registered yet; the test JVM keeps ReceiverManager's list.
-    (ReceiverManager::class.java.getDeclaredField("registered").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
-    val app = RuntimeEnvironment.getApplication()
-    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtras(extras)
-    return openedMain(Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get())
-}
-
-/** The Main that [from] starts (a deep link's PendingIntent included), skipping other starts. */
-fun openedMain(from: Activity): MainActivity {
-    var intent: Intent? = null
-    waitFor("Main opened") {
-        intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
-        intent != null
-    }
-    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-}
-
-fun MainActivity.destination() = findNavController(R.id.nav_host_main).currentDestination?.id
 
 class MainShellTest : AppTest() {
     @Test
