@@ -122,38 +122,6 @@ public class InMeetingService {
         return id;
     }
 
-    /** A participant leaves; listeners get onMeetingUserLeave with its id. */
-    public void removeRemoteUser(long userId) {
-        synchronized (this) {
-            if (users.remove(userId) == null) {
-                return;
-            }
-        }
-        for (InMeetingServiceListener listener : listeners) {
-            listener.onMeetingUserLeave(new ArrayList<>(Collections.singletonList(userId)));
-        }
-    }
-
-    /** Changes a participant's mute state and fires onUserAudioStatusChanged. */
-    public void setUserAudioMuted(long userId, boolean muted) {
-        InMeetingUserInfo user = getUserInfoById(userId);
-        if (user == null) {
-            return;
-        }
-        user.setAudioMuted(muted);
-        fireUserAudioStatusChanged(userId);
-    }
-
-    /** Changes whether a participant sends video and fires onUserVideoStatusChanged. */
-    public void setUserVideoSending(long userId, boolean sending) {
-        InMeetingUserInfo user = getUserInfoById(userId);
-        if (user == null) {
-            return;
-        }
-        user.setVideoSending(sending);
-        fireUserVideoStatusChanged(userId);
-    }
-
     /** Makes userId the active video user: onActiveVideoUserChanged and onMeetingActiveVideo. */
     public void setActiveVideoUser(long userId) {
         videoController.setActiveVideoUserId(userId);
