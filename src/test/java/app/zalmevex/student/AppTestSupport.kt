@@ -87,7 +87,7 @@ abstract class AppTest {
 
 /** Runs the main looper until the condition holds, while background requests answer. */
 fun waitFor(what: String, condition: () -> Boolean) {
-    repeat(200) {
+    repeat(400) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
         Thread.sleep(25)

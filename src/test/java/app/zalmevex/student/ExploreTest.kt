@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.zalmevex.android.screens.main.MainActivity
 import app.zalmevex.android.screens.waiting_room.WaitingRoomActivity
 import app.zalmevex.android.screens.profile.UnauthorizedSharedPrefs
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import jonathanfinerty.once.Once
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import java.time.Instant
+import kotlin.concurrent.thread
 
 class ExploreTest : AppTest() {
     private val booked = backend.course(101)
@@ -91,6 +94,17 @@ class ExploreTest : AppTest() {
         val waitingRoom = nextStarted(main)
         assertEquals(WaitingRoomActivity::class.java.name, waitingRoom.component!!.className)
         assertEquals("101", waitingRoom.getStringExtra("MEETINGID"))
+    }
+
+    @Test
+    fun theFeedShowsWhenTheServerAnswersBeforeEveryPartOfItHasSubscribed() {
+        // Each hop onto the io scheduler waits, so the features arrive before the reservation part subscribes.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { work -> thread { Thread.sleep(200); work.run() } } }
+        try {
+            assertTrue(openExplore("+905550003006", 60).feed().adapter!!.itemCount > 0)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test

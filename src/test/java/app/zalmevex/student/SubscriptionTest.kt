@@ -52,8 +52,9 @@ class SubscriptionTest : AppTest() {
 
         main.onBackPressed()
         val profile = ProfileScreen.open(main, "Nil Ersoy")
-        waitFor("the manage entry") { profile.prefManageSubs.visibility == View.VISIBLE }
-        assertEquals(View.GONE, profile.cvSubscribe.visibility)
+        // Both start visible in the layout; the overview hides the one that does not apply.
+        waitFor("the subscribe card to hide") { profile.cvSubscribe.visibility == View.GONE }
+        assertEquals(View.VISIBLE, profile.prefManageSubs.visibility)
         profile.prefManageSubs.performClick()
         var manage: FragmentManageSubscriptionBinding? = null
         waitFor("the subscription info") {
@@ -78,7 +79,8 @@ class SubscriptionTest : AppTest() {
     /** From the profile's subscribe card: the dialog once it shows the Play product. */
     private fun openSubscribeDialog(main: MainActivity, name: String): Pair<DialogFragment, FragmentSubscribeNowBinding> {
         val profile = ProfileScreen.open(main, name)
-        waitFor("the subscribe card") { profile.cvSubscribe.visibility == View.VISIBLE }
+        waitFor("the overview") { profile.prefManageSubs.visibility == View.GONE }
+        assertEquals(View.VISIBLE, profile.cvSubscribe.visibility)
         profile.cvSubscribe.performClick()
         var dialog: SubscribeNowFragment? = null
         waitFor("the product") {

@@ -25,8 +25,8 @@ class ExploreRepository(
     private val liveCoursesTrigger = ReplaySubject.create<Int>()
 
     /**
-     * One shared initial request: publish plus autoConnect starts it on the first subscriber and
-     * lets every derived stream reuse the same result.
+     * One shared initial request: replay(1) plus autoConnect starts it on the first subscriber and
+     * lets every derived stream reuse the same result, also one that subscribes after it arrived.
      */
     private val responseSingle = exploreFactory.getFeatureList(
             accessToken(),
@@ -37,7 +37,7 @@ class ExploreRepository(
         .map(this::loginCheck)
         .onErrorReturnItem(ExploreResponseDto(false, null))
         .toObservable()
-        .publish()
+        .replay(1)
         .autoConnect()
 
     /**
