@@ -41,6 +41,11 @@ class BackendStandIn(val seedDir: File = File("stubs/backend/seed")) : AutoClose
             Instant.now().plusSeconds(it["startsInMinutes"].asLong * 60), it["durationMinutes"].asInt,
             it["capacity"].asInt, it["languageId"].asInt)
     }
+    /** The notifications sent to every member (seed/notifications.json), newest first. */
+    val sentNotifications: List<SentNotification> = seed("notifications").getAsJsonArray("notifications").map { it.asJsonObject }.map {
+        SentNotification(it["id"].asLong, Instant.now().minusSeconds(it["minutesAgo"].asLong * 60),
+            it["title"].asString, it["body"].asString, it.getAsJsonObject("button"))
+    }.sortedByDescending { it.id }
 
     /** The devices that registered, by device id: the last DeviceInfo body each sent. */
     val devices = ConcurrentHashMap<String, JsonObject>()
@@ -190,6 +195,8 @@ class Member(val id: String, val phone: String) {
     /** The Play product id of the member's active subscription, if any. */
     var subscription: String? = null
     val following: MutableSet<Int> = mutableSetOf()
+    /** The ids of the notifications the member has opened. */
+    val openedNotifications: MutableSet<Long> = ConcurrentHashMap.newKeySet()
 }
 
 /** The app's date format for server times (GMT+0). */

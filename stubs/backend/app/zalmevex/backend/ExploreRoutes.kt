@@ -15,7 +15,6 @@ internal fun BackendStandIn.exploreRoutes() {
     // Pictures and prices of the classes, as the course catalogue gives them.
     val courseExtra = runCatching { seed("courses").getAsJsonArray("courses").associate { it.asJsonObject.let { c -> c["id"].asLong to c } } }
         .getOrDefault(emptyMap())
-    val notificationsSent = runCatching { seed("notifications").getAsJsonArray("notifications").size() }.getOrDefault(0)
 
     fun JsonObject.text(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
     fun picture(c: Course) = courseExtra[c.id]?.text("picture") ?: instructor(c.instructorId).picture
@@ -115,7 +114,7 @@ internal fun BackendStandIn.exploreRoutes() {
     // Avatar, the unread dot and whether to offer the subscription (a member without one).
     route("GET", "/profileMini") {
         val m = member
-        mapOf("picture" to m.picture, "isNewNotificationExist" to (m.notificationsOn && notificationsSent > 0),
+        mapOf("picture" to m.picture, "isNewNotificationExist" to (m.notificationsOn && sentNotifications.any { it.id !in m.openedNotifications }),
             "offerSubscription" to (m.subscription == null))
     }
 }

@@ -3,32 +3,23 @@ package app.zalmevex.backend
 
 import com.google.gson.JsonObject
 import java.time.Instant
-import java.util.concurrent.ConcurrentHashMap
 
 /** A notification sent to every member (seed/notifications.json); a higher id is a later one. */
 class SentNotification(val id: Long, val sentTime: Instant, val title: String, val body: String, val button: JsonObject?)
 
 internal fun BackendStandIn.notificationRoutes() {
-    val sent = seed("notifications").getAsJsonArray("notifications").map { it.asJsonObject }.map {
-        SentNotification(it["id"].asLong, Instant.now().minusSeconds(it["minutesAgo"].asLong * 60),
-            it["title"].asString, it["body"].asString, it.getAsJsonObject("button"))
-    }.sortedByDescending { it.id }
-    /** The ids of the notifications each member has opened. */
-    val opened = ConcurrentHashMap<String, MutableSet<Long>>()
-    fun openedBy(member: Member) = opened.getOrPut(member.id) { ConcurrentHashMap.newKeySet() }
-
     // A page of 30, newest first, after the cursor (the last notificationId the app holds; 0 for the first page).
     route("POST", "/notificationList") {
-        val read = openedBy(member)
+        val read = member.openedNotifications
         val cursor = field("notificationId")?.toLong() ?: 0L
-        sent.filter { cursor == 0L || it.id < cursor }.take(30).map {
+        sentNotifications.filter { cursor == 0L || it.id < cursor }.take(30).map {
             mapOf("notificationId" to it.id, "sentTime" to it.sentTime.serverTime(), "title" to it.title,
                 "body" to it.body, "isRead" to (it.id in read))
         }
     }
     route("GET", "/notificationDetail/{id}") {
-        val read = openedBy(member)
-        val notification = sent.firstOrNull { it.id == pathLong("id") } ?: throw Refused(404, "No such notification")
+        val read = member.openedNotifications
+        val notification = sentNotifications.firstOrNull { it.id == pathLong("id") } ?: throw Refused(404, "No such notification")
         read += notification.id
         val button = notification.button
         mapOf("notificationId" to notification.id, "sentTime" to notification.sentTime.serverTime(),

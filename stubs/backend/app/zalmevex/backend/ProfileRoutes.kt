@@ -114,7 +114,7 @@ internal fun BackendStandIn.profileRoutes() {
             "isNotificationOpen" to if (m.notificationsOn) "on" else "off",
             "showSubscriptionButton" to (m.subscription == null),
             "showManageSubscriptionButton" to (m.subscription != null),
-            "newNotificationCount" to 0,
+            "newNotificationCount" to sentNotifications.count { it.id !in m.openedNotifications },
             "shareWinButtonUrl" to link("shareWin"), "showShareWinButton" to true
         )
     }

@@ -80,13 +80,14 @@ class ProfileTest : AppTest() {
     @Test
     fun theProfileShowsTheMemberAndKeepsTheNotificationSwitchAndInterestsChosenThere() {
         val member = logIn("+905550160001").apply { name = "Deniz"; surname = "Kaya"; interests = mutableSetOf(1) }
+        member.openedNotifications += backend.sentNotifications.drop(1).map { it.id }
         backend.course(103).reservedBy += member.id.also { seatTaken = it }
         val main = ProfileScreen.launchMain()
         var profile = ProfileScreen.open(main, "Deniz Kaya")
         waitFor("the counts and settings") {
             profile.tvReservationsAmount.text.toString() == "1 reservation" && profile.prefNotifications.binding.swSwitch.isChecked &&
                 profile.prefInterests.binding.tvSummary.text.toString() == "Yoga" &&
-                profile.tvNotificationsAmount.text.toString() == "No new notifications"
+                profile.tvNotificationsAmount.text.toString() == "1 new notification"
         }
 
         profile.prefNotifications.binding.root.performClick()
