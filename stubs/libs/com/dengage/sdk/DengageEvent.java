@@ -1,19 +1,13 @@
-// Stand-in for the Dengage Android SDK (com.dengage.sdk), a vendor push SDK no registry serves:
-// plain and offline; what would be sent is kept in memory so the behaviour can be observed.
+// Stand-in for the Dengage Android SDK (com.dengage.sdk), a vendor push and analytics SDK no
+// registry serves: plain and offline, it sends nothing.
 package com.dengage.sdk;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class DengageEvent {
     private static DengageEvent instance;
-
-    private final List<Map<String, Object>> pageViews = new ArrayList<>();
 
     private DengageEvent() {
     }
@@ -25,16 +19,7 @@ public class DengageEvent {
         return instance;
     }
 
-    static synchronized void resetForTesting() {
-        instance = null;
-    }
-
-    public synchronized void pageView(Map<String, Object> data) {
-        pageViews.add(Collections.unmodifiableMap(new LinkedHashMap<>(data != null ? data : Collections.emptyMap())));
-    }
-
-    /** Recorded pageView payloads, oldest first (not SDK API). */
-    public synchronized List<Map<String, Object>> getSentPageViews() {
-        return new ArrayList<>(pageViews);
+    /** Would report a page view to Dengage. */
+    public void pageView(Map<String, Object> data) {
     }
 }

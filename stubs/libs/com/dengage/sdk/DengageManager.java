@@ -1,66 +1,35 @@
-// Stand-in for the Dengage Android SDK (com.dengage.sdk), a vendor push SDK no registry serves:
-// plain and offline; what would be sent is kept in memory so the behaviour can be observed.
+// Stand-in for the Dengage Android SDK (com.dengage.sdk), a vendor push and analytics SDK no
+// registry serves: plain and offline, it sends nothing.
 package com.dengage.sdk;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class DengageManager {
-    /** One recorded sendDeviceEvent call. */
-    public static final class DeviceEvent {
-        public final String tableName;
-        public final Map<String, Object> data;
-
-        DeviceEvent(String tableName, Map<String, Object> data) {
-            this.tableName = tableName;
-            this.data = data;
-        }
-    }
-
     private static DengageManager instance;
 
-    private final Context context;
-    private boolean logStatus;
-    private String firebaseIntegrationKey;
-    private boolean initialized;
     private String contactKey;
-    private int syncSubscriptionCount;
-    private final List<DeviceEvent> deviceEvents = new ArrayList<>();
 
-    private DengageManager(Context context) {
-        this.context = context;
+    private DengageManager() {
     }
 
     public static synchronized DengageManager getInstance(Context context) {
         if (instance == null) {
-            instance = new DengageManager(context != null ? context.getApplicationContext() : null);
+            instance = new DengageManager();
         }
         return instance;
     }
 
-    /** Test hook: forgets the singleton and everything it recorded. */
-    public static synchronized void resetForTesting() {
-        instance = null;
-        DengageEvent.resetForTesting();
-    }
-
     public DengageManager setLogStatus(boolean status) {
-        logStatus = status;
         return this;
     }
 
     public DengageManager setFirebaseIntegrationKey(String key) {
-        firebaseIntegrationKey = key;
         return this;
     }
 
     public void init() {
-        initialized = true;
     }
 
     public synchronized String getContactKey() {
@@ -71,37 +40,11 @@ public class DengageManager {
         this.contactKey = contactKey;
     }
 
-    /** Would send the subscription (token, contact key) to Dengage; here it is only counted. */
-    public synchronized void syncSubscription() {
-        syncSubscriptionCount++;
+    /** Would send the subscription (push token, contact key) to Dengage. */
+    public void syncSubscription() {
     }
 
-    public synchronized void sendDeviceEvent(String tableName, Map<String, Object> data) {
-        deviceEvents.add(new DeviceEvent(tableName,
-                Collections.unmodifiableMap(new LinkedHashMap<>(data != null ? data : Collections.emptyMap()))));
+    /** Would send a row of the named table to Dengage. */
+    public void sendDeviceEvent(String tableName, Map<String, Object> data) {
     }
-
-    // region observation (not SDK API)
-
-    public boolean getLogStatus() {
-        return logStatus;
-    }
-
-    public String getFirebaseIntegrationKey() {
-        return firebaseIntegrationKey;
-    }
-
-    public boolean isInitialized() {
-        return initialized;
-    }
-
-    public synchronized int getSyncSubscriptionCount() {
-        return syncSubscriptionCount;
-    }
-
-    public synchronized List<DeviceEvent> getSentDeviceEvents() {
-        return new ArrayList<>(deviceEvents);
-    }
-
-    // endregion
 }

@@ -49,10 +49,6 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         notifyDataSetChanged();
     }
 
-    public int getGroupCount() {
-        return groups.size();
-    }
-
     @NonNull
     public Group getGroup(int index) {
         return groups.get(index);

@@ -7,13 +7,8 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** One adapter row; its layout is also its view type. */
 public abstract class Item<VH extends GroupieViewHolder> implements Group {
-    private final List<GroupDataObserver> observers = new ArrayList<>();
-
     @LayoutRes
     public abstract int getLayout();
 
@@ -43,20 +38,12 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
         return this;
     }
 
+    /** An item's own content does not change here, so it has nothing to tell observers. */
     @Override
     public void registerGroupDataObserver(@NonNull GroupDataObserver observer) {
-        observers.add(observer);
     }
 
     @Override
     public void unregisterGroupDataObserver(@NonNull GroupDataObserver observer) {
-        observers.remove(observer);
-    }
-
-    /** Rebinds this item wherever it is shown. */
-    public void notifyChanged() {
-        for (GroupDataObserver observer : new ArrayList<>(observers)) {
-            observer.onChanged(this);
-        }
     }
 }

@@ -6,7 +6,6 @@ package us.zoom.sdk;
 public class InMeetingVideoController {
     private final InMeetingService service;
     private long activeVideoUserId;
-    private int myVideoRotation;
 
     InMeetingVideoController(InMeetingService service) {
         this.service = service;
@@ -33,15 +32,9 @@ public class InMeetingVideoController {
         return me == null || !me.getVideoStatus().isSending();
     }
 
-    /** Stores the rotation (a Surface.ROTATION_* value); returns true. */
+    /** There is no camera here: the rotation (a Surface.ROTATION_* value) is accepted; returns true. */
     public boolean rotateMyVideo(int rotation) {
-        myVideoRotation = rotation;
         return true;
-    }
-
-    /** Last value given to rotateMyVideo (not SDK API; for tests). */
-    public int getMyVideoRotation() {
-        return myVideoRotation;
     }
 
     void setActiveVideoUserId(long userId) {

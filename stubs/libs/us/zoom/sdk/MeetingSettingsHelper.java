@@ -4,7 +4,6 @@ package us.zoom.sdk;
 
 /** Meeting UI settings; only stored. */
 public class MeetingSettingsHelper {
-    private boolean meetingNotificationDisabled;
     private boolean alwaysShowMeetingToolbarEnabled;
     private boolean autoConnectVoIPWhenJoinMeeting;
     private boolean customizedMeetingUIEnabled;
@@ -12,13 +11,8 @@ public class MeetingSettingsHelper {
     MeetingSettingsHelper() {
     }
 
+    /** No meeting notification is shown here, so there is nothing to disable. */
     public void disableShowMeetingNotification(boolean disable) {
-        meetingNotificationDisabled = disable;
-    }
-
-    /** Reads back disableShowMeetingNotification (not SDK API; for tests). */
-    public boolean isMeetingNotificationDisabled() {
-        return meetingNotificationDisabled;
     }
 
     public boolean isAlwaysShowMeetingToolbarEnabled() {
