@@ -4,8 +4,12 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.navigation.findNavController
 import app.zalmevex.android.screens.main.MainActivity
 import app.zalmevex.android.screens.splash.SplashActivity
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
 /** One backend stand-in for the test JVM; the app reaches it through its base-URL setting. */
 val backend: BackendStandIn by lazy {
@@ -67,10 +72,11 @@ fun openedMain(from: Activity): MainActivity {
 fun MainActivity.destination() = findNavController(R.id.nav_host_main).currentDestination?.id
 
 /**
- * Base of the app's tests: the backend stand-in runs before the application (which builds its
- * Retrofit client on start) is created, and each test's Koin graph is stopped after it.
+ * Base of the app's tests, on a phone-sized screen: the backend stand-in runs before the application
+ * (which builds its Retrofit client on start) is created, and each test's Koin graph is stopped after it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 abstract class AppTest {
     companion object {
         @BeforeClass @JvmStatic
@@ -93,6 +99,26 @@ fun waitFor(what: String, condition: () -> Boolean) {
         Thread.sleep(25)
     }
     fail("timed out waiting for $what")
+}
+
+/**
+ * Taps [view] as a finger does: scrolls it on screen as a user would, then touches its window at the
+ * centre of what shows of it. Fails when nothing of it is on screen.
+ */
+fun tap(view: View) {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val shown = Rect()
+    if (!view.isShown || !view.getGlobalVisibleRect(shown) || shown.isEmpty) {
+        fail("${view.resources.getResourceEntryName(view.id)} can't be tapped: nothing of it is on screen")
+    }
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val touch = MotionEvent.obtain(time, time, action, shown.exactCenterX(), shown.exactCenterY(), 0)
+        view.rootView.dispatchTouchEvent(touch)
+        touch.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Starts the activity that the manifest names as the launcher, as the device's home screen would. */
