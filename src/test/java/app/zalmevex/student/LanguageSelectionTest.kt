@@ -41,8 +41,8 @@ class LanguageSelectionTest : AppTest() {
 
     /** Ticks the first two languages, taps Continue and returns what opened next. */
     private fun chooseTwo(screen: Activity): Intent {
-        boxes(screen).take(2).forEach { it.performClick() }
-        continueButton(screen).performClick()
+        boxes(screen).take(2).forEach { tap(it) }
+        tap(continueButton(screen))
         return nextStarted(screen)
     }
 
@@ -84,9 +84,9 @@ class LanguageSelectionTest : AppTest() {
         val screen = openFromSplash()
         val box = boxes(screen).first()
         assertFalse(continueButton(screen).isEnabled)
-        box.performClick()
+        tap(box)
         assertTrue(continueButton(screen).isEnabled)
-        box.performClick()
+        tap(box)
         assertFalse(continueButton(screen).isEnabled)
     }
 }

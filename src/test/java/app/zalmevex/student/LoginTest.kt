@@ -2,14 +2,18 @@ package app.zalmevex.student
 
 import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.zalmevex.android.screens.langselect.LanguageSelectionActivity
 import app.zalmevex.android.screens.login.NewLoginActivity
 import app.zalmevex.android.screens.login.country_picker.CountryPickerFragment
 import app.zalmevex.android.screens.login.sendsmsapprove.SendSmsApprovalFragment
+import app.zalmevex.android.screens.main.MainActivity
+import app.zalmevex.android.screens.onboarding.OnBoardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,8 +35,8 @@ class LoginTest : AppTest() {
     /** Types the national number, ticks the agreement and continues to the confirmation dialog. */
     private fun confirmNumber(nationalNumber: String): SendSmsApprovalFragment {
         view<EditText>(R.id.et_phone_number).setText(nationalNumber)
-        view<View>(R.id.cb_agreement).performClick()
-        view<View>(R.id.tv_continue).performClick()
+        tap(view(R.id.cb_agreement))
+        tap(view(R.id.tv_continue))
         waitFor("the confirmation dialog") { destination == R.id.show_sms_dialog && shown<SendSmsApprovalFragment>().view != null }
         return shown()
     }
@@ -41,7 +45,7 @@ class LoginTest : AppTest() {
     private fun requestCode(nationalNumber: String): String {
         val dialog = confirmNumber(nationalNumber)
         assertTrue(dialog.binding.tvMessage.text.startsWith("+1 201-555-"))
-        dialog.binding.tvBtnSend.performClick()
+        tap(dialog.binding.tvBtnSend)
         waitFor("SMS on the way") { destination == R.id.smsOnTheWay }
         val phone = "+1$nationalNumber"
         waitFor("the SMS") { backend.smsCodes[phone] != null }
@@ -51,7 +55,36 @@ class LoginTest : AppTest() {
 
     private fun enterPin(code: String) {
         view<EditText>(R.id.etPinCode).setText(code)
-        view<View>(R.id.tv_continue).performClick()
+        tap(view(R.id.tv_continue))
+    }
+
+    /** Opens the country picker from the dial code and taps the row of the country [alpha2]. */
+    private fun pickCountry(alpha2: String) {
+        tap(view(R.id.fl_country_flag_container))
+        waitFor("the country picker") { destination == R.id.countryPickerFragment }
+        val picker = shown<CountryPickerFragment>()
+        val rows = picker.requireView().findViewById<RecyclerView>(R.id.rv_countries)
+        val row = picker.adapter.currentList.indexOfFirst { it.alpha2 == alpha2 }
+        rows.scrollToPosition(row)
+        waitFor("the country's row") { rows.findViewHolderForAdapterPosition(row) != null }
+        tap(rows.findViewHolderForAdapterPosition(row)!!.itemView)
+        waitFor("the phone number screen") { destination == R.id.phoneNumberFragment }
+    }
+
+    @Test
+    fun aFreshInstallSignsUpFromTheLauncherToMainByTaps() {
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, nextStarted(startLauncher().get())).setup().get()
+        onboarding.findViewById<ViewPager2>(R.id.vp_onboarding).currentItem = 1   // the swipe: page one has nothing to tap
+        tap(onboarding.findViewById(R.id.tv_signup))
+        login = Robolectric.buildActivity(NewLoginActivity::class.java, nextStarted(onboarding)).setup().get()
+        pickCountry("US")
+        enterPin(backend.smsCodes[requestCode("2015550103")]!!)
+        val languages = Robolectric.buildActivity(LanguageSelectionActivity::class.java, nextStarted(login)).setup().get()
+        val boxes = languages.findViewById<LinearLayout>(R.id.ll_checkboxes)
+        waitFor("the language boxes") { boxes.childCount > 0 }
+        tap(boxes.getChildAt(0))
+        tap(languages.findViewById(R.id.btn_continue))
+        assertEquals(MainActivity::class.java.name, nextStarted(languages).component!!.className)
     }
 
     @Test
@@ -84,15 +117,7 @@ class LoginTest : AppTest() {
     fun theCountryPickedChangesTheDialCode() {
         openLogin()
         assertEquals("+ 1 ", view<TextView>(R.id.tv_country_code).text.toString())
-        view<View>(R.id.fl_country_flag_container).performClick()
-        waitFor("the country picker") { destination == R.id.countryPickerFragment }
-        val picker = shown<CountryPickerFragment>()
-        val rows = picker.requireView().findViewById<RecyclerView>(R.id.rv_countries)
-        val germany = picker.adapter.currentList.indexOfFirst { it.alpha2 == "DE" }
-        rows.scrollToPosition(germany)
-        waitFor("Germany's row") { rows.findViewHolderForAdapterPosition(germany) != null }
-        rows.findViewHolderForAdapterPosition(germany)!!.itemView.performClick()
-        waitFor("the phone number screen") { destination == R.id.phoneNumberFragment }
+        pickCountry("DE")
         assertEquals("+ 49 ", view<TextView>(R.id.tv_country_code).text.toString())
         assertTrue(confirmNumber("15123456789").binding.tvMessage.text.startsWith("+49 1512"))
     }

@@ -35,17 +35,17 @@ class OnboardingTest : AppTest() {
         assertEquals("Sign up", signUp.text.toString())
         assertEquals("Continue without signing up", noSignUp.text.toString())
 
-        signUp.performClick()
+        tap(signUp)
         assertEquals(NewLoginActivity::class.java.name, nextStarted(onboarding).component!!.className)
 
-        noSignUp.performClick()
+        tap(noSignUp)
         val languages = nextStarted(onboarding)
         assertEquals(LanguageSelectionActivity::class.java.name, languages.component!!.className)
         // Back is allowed there: its back arrow shows and takes the user back to onboarding.
         val selection = Robolectric.buildActivity(LanguageSelectionActivity::class.java, languages).setup().get()
         val back = selection.findViewById<View>(R.id.iv_back_button)
         assertTrue(back.isShown)
-        back.performClick()
+        tap(back)
         assertTrue(selection.isFinishing)
     }
 }

@@ -29,7 +29,7 @@ class SplashTest : AppTest() {
     }
 
     @Test
-    fun anOldVersionShowsTheForceUpdateDialogWhoseButtonOpensTheServersUrl() {
+    fun anOldVersionShowsTheForceUpdateDialogWhichOnlyItsButtonLeavesForTheServersUrl() {
         backend.minimumVersion = "9.0.0"
         val splash = startLauncher().get() as FragmentActivity
         var dialog: ForceUpdateDialog? = null
@@ -37,7 +37,9 @@ class SplashTest : AppTest() {
             dialog = splash.supportFragmentManager.findFragmentByTag("FORCE") as ForceUpdateDialog?
             dialog?.view != null
         }
-        DialogForceUpdateBinding.bind(dialog!!.requireView()).textView6.performClick()
+        dialog!!.requireDialog().onBackPressed()
+        assertTrue(dialog!!.requireDialog().isShowing)
+        tap(DialogForceUpdateBinding.bind(dialog!!.requireView()).textView6)
         val next = nextStarted(splash)
         assertEquals(Intent.ACTION_VIEW, next.action)
         assertEquals("https://play.google.com/store/apps/details?id=app.zalmevex.student", next.dataString)

@@ -23,8 +23,9 @@ class ForceUpdateDialog : AppCompatDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Neither back press nor an outside tap dismisses the dialog, so continuing is the only
-        // way out.
-        dialog.setCancelable(false)
+        // way out. Cancelable is set on the fragment, which applies its own flag to the dialog
+        // after this returns; the dialog's own flag would be overwritten.
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         return dialog
     }
