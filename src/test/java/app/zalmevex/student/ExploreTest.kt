@@ -1,8 +1,11 @@
 package app.zalmevex.student
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +18,7 @@ import jonathanfinerty.once.Once
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import java.time.Instant
@@ -52,11 +56,15 @@ class ExploreTest : AppTest() {
         else -> emptyList()
     }
 
-    /** The texts of each row of the list, laid out at full length as the user scrolls through it. */
+    /** The texts of each row of the list, laid out at full length as the user scrolls through it; then the list is laid out on screen again. */
     private fun RecyclerView.rows(): List<List<String>> {
+        val shown = Rect(left, top, right, bottom)
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 20000)
-        return (0 until adapter!!.itemCount).map { texts(findViewHolderForAdapterPosition(it)!!.itemView) }
+        val rows = (0 until adapter!!.itemCount).map { texts(findViewHolderForAdapterPosition(it)!!.itemView) }
+        measure(View.MeasureSpec.makeMeasureSpec(shown.width(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(shown.height(), View.MeasureSpec.EXACTLY))
+        layout(shown.left, shown.top, shown.right, shown.bottom)
+        return rows
     }
 
     private fun MainActivity.feed(): RecyclerView = findViewById<RecyclerView>(R.id.rv_main).also { list ->
@@ -65,11 +73,17 @@ class ExploreTest : AppTest() {
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.children?.flatMap { all(it) }?.toList() ?: emptyList())
 
-    /** Taps the innermost clickable view that shows [text]. */
-    private fun View.tap(text: String) = all(this).last { it.hasOnClickListeners() && text in texts(it) }.performClick()
+    /** Scrolls the list as a user does until a clickable view that shows [text] is there, and taps the innermost one. */
+    private fun RecyclerView.tapOn(text: String) {
+        repeat(20) {
+            all(this).lastOrNull { it.hasOnClickListeners() && text in texts(it) }?.let { return tap(it) }
+            scrollBy(0, height / 2)
+        }
+        fail("no row shows $text")
+    }
 
     private fun MainActivity.openDetail(title: String): RecyclerView {
-        feed().apply { rows() }.tap(title)
+        feed().tapOn(title)
         waitFor("explore detail") { destination() == R.id.item_explore_detail }
         waitFor("the detail") { findViewById<TextView>(R.id.tv_subtitle).text.toString() == title }
         return findViewById(R.id.rv_contents)
@@ -82,15 +96,15 @@ class ExploreTest : AppTest() {
         val rows = main.feed().rows().map { row -> row.filter { it.isNotEmpty() } }
         // The first feature, the next course (starting in 2 minutes: enter), live now, the coming
         // English classes, then the other English features; the German one is left out.
-        assertEquals(listOf("Move with us, live.", "Live classes every day", "Welcome to the studio"), rows[0])
-        assertEquals(listOf("All courses", "Morning Flow", "Enter course"), rows[1])
-        assertEquals(listOf("1 learners online now", "Yoga", "Sunrise Yoga", "Ada Lind", "10'"), rows[2])
+        assertEquals(listOf("Welcome to the studio", "Live classes every day", "Move with us, live."), rows[0])
+        assertEquals(listOf("Your next class", "All courses", "Morning Flow", "Enter course"), rows[1])
+        assertEquals(listOf("Live classes", "1 learners online now", "Yoga", "Sunrise Yoga", "Ada Lind", "10'"), rows[2])
         assertEquals(listOf("Morning Flow", "Core Pilates"), rows[3].filter { it == "Morning Flow" || it == "Core Pilates" })
-        assertEquals(listOf("Classes and teachers for a calmer mind.", "Yoga for calm", "Breathe better"), rows[4])
-        assertEquals(listOf("Yoga and pilates, every level.", "The whole catalogue", "Find your class"), rows[5])
+        assertEquals(listOf("Breathe better", "Yoga for calm", "Classes and teachers for a calmer mind."), rows[4])
+        assertEquals(listOf("Find your class", "The whole catalogue", "Yoga and pilates, every level."), rows[5])
         assertEquals(6, rows.size)
 
-        main.feed().apply { rows() }.tap("Enter course")
+        main.feed().tapOn("Enter course")
         val waitingRoom = nextStarted(main)
         assertEquals(WaitingRoomActivity::class.java.name, waitingRoom.component!!.className)
         assertEquals("101", waitingRoom.getStringExtra("MEETINGID"))
@@ -111,8 +125,8 @@ class ExploreTest : AppTest() {
     fun theNextCourseOffersEnteringOnlyInItsLastFourMinutes() {
         val card = openExplore("+905550003004", 10).feed().rows()[1].filter { it.isNotEmpty() }
         // Its start time shows in place of the enter button.
-        assertEquals(listOf("All courses", "Morning Flow"), card.take(2))
-        assertTrue(card.size == 3 && ':' in card[2])
+        assertEquals(listOf("Your next class", "All courses", "Morning Flow"), card.take(3))
+        assertTrue(card.size == 4 && ':' in card[3])
     }
 
     @Test
@@ -127,18 +141,18 @@ class ExploreTest : AppTest() {
         val main = openExplore("+905550003002", 60)
         val contents = main.openDetail("Breathe better")
         assertEquals("Slow down with our yoga teachers.\nStart today.", main.findViewById<TextView>(R.id.tv_desc).text.toString())
-        assertEquals(listOf(
-            listOf("Morning Flow", "Ada Lind", "Yoga classes"),
-            listOf("#Yoga", "Ada Lind", "#Yoga", "Cem Arslan", "Yoga teachers"),
-            listOf("Breath", "05:05", "Box breathing", "Breath work")
-        ), contents.rows().map { row -> row.filter { it.isNotEmpty() && '|' !in it } })
+        val rows = contents.rows().map { row -> row.filter { it.isNotEmpty() && '|' !in it } }
+        assertEquals(listOf("Yoga classes", "Morning Flow", "Ada Lind"), rows[0].filter { it in setOf("Yoga classes", "Morning Flow", "Ada Lind") })
+        assertEquals(listOf("Yoga teachers", "Ada Lind", "Expertise", "#Yoga", "Cem Arslan", "Expertise", "#Yoga"), rows[1])
+        assertEquals(listOf("Breath work", "Box breathing", "Breath", "05:05"), rows[2])
+        assertEquals(3, rows.size)
 
-        contents.tap("Morning Flow")
+        contents.tapOn("Morning Flow")
         waitFor("course detail") { main.destination() == R.id.courseDetailFragment }
         assertEquals(101, main.findNavController(R.id.nav_host_main).currentBackStackEntry!!.arguments!!.getInt("ARG_COURSE_ID"))
         main.onBackPressed()
         waitFor("back on the detail") { main.destination() == R.id.item_explore_detail }
-        main.findViewById<RecyclerView>(R.id.rv_contents).apply { waitFor("rows") { (adapter?.itemCount ?: 0) == 3 } }.apply { rows() }.tap("Cem Arslan")
+        main.findViewById<RecyclerView>(R.id.rv_contents).apply { waitFor("rows") { (adapter?.itemCount ?: 0) == 3 } }.tapOn("Cem Arslan")
         waitFor("instructor detail") { main.destination() == R.id.instructorDetailFragment }
         assertEquals(13, main.findNavController(R.id.nav_host_main).currentBackStackEntry!!.arguments!!.getInt("INSTRUCTOR_ID"))
     }
@@ -149,7 +163,9 @@ class ExploreTest : AppTest() {
         main.openDetail("Find your class")
         val button = main.findViewById<TextView>(R.id.tv_button)
         assertEquals("See the courses", button.text.toString())
-        button.performClick()
+        tap(button)
         assertEquals(R.id.item_courses, openedMain(main).destination())
+        tap(main.findViewById<Toolbar>(R.id.toolbar).children.first { it is ImageButton })
+        waitFor("back on explore") { main.destination() == R.id.item_explore }
     }
 }

@@ -28,7 +28,7 @@ class MainShellTest : AppTest() {
         assertEquals(R.id.item_explore, main.destination())
         assertTrue(generateSequence { shadowOf(main).nextStartedService }.any { it.component?.className == AppLifeCyleControlService::class.java.name })
         for (tab in listOf(R.id.item_courses, R.id.item_instructors, R.id.item_searches, R.id.item_messages, R.id.item_explore)) {
-            main.findViewById<View>(tab).performClick()
+            tap(main.findViewById(tab))
             waitFor("tab ${main.resources.getResourceEntryName(tab)}") { main.destination() == tab }
             assertTrue(main.binding.bnvMain.menu.findItem(tab).isChecked)
         }
@@ -55,8 +55,13 @@ class MainShellTest : AppTest() {
     @Test
     fun aPushArrivingWhileMainIsOpenShowsTheInstructorOpenedClassPopup() {
         val main = launchMain()
-        main.sendBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(bundleOf("pushId" to "36", "instructorName" to "Ada")))
-        waitFor("the popup") { main.supportFragmentManager.findFragmentByTag("JOIN POPUP") is InstructorOpenedClassPopup }
-        assertEquals(1, main.supportFragmentManager.fragments.count { it is InstructorOpenedClassPopup })
+        // Each of its buttons closes it: join, then "not now" on the next push.
+        for (button in listOf(R.id.tv_btn_send, R.id.textView6)) {
+            main.sendBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(bundleOf("pushId" to "36", "instructorName" to "Ada")))
+            waitFor("the popup") { main.supportFragmentManager.findFragmentByTag("JOIN POPUP") is InstructorOpenedClassPopup }
+            assertEquals(1, main.supportFragmentManager.fragments.count { it is InstructorOpenedClassPopup })
+            tap((main.supportFragmentManager.findFragmentByTag("JOIN POPUP") as InstructorOpenedClassPopup).requireView().findViewById(button))
+            waitFor("the popup closed") { main.supportFragmentManager.findFragmentByTag("JOIN POPUP") == null }
+        }
     }
 }
