@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.zalmevex.student.TermConditions.TermsConditionsActivity
 import app.zalmevex.student.help.HelpActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
@@ -16,7 +17,7 @@ class HelpTermsTest : AppTest() {
     fun helpListsTheFaqRowsOpensAnAnswerAndWritesToSupport() {
         logIn("+905550160101").apply { name = "Oya"; surname = "Gür" }
         val main = ProfileScreen.launchMain()
-        ProfileScreen.open(main, "Oya Gür").prefFaq.performClick()
+        tap(ProfileScreen.open(main, "Oya Gür").prefFaq)
         val intent = nextStarted(main)
         assertEquals(HelpActivity::class.java.name, intent.component!!.className)
         val help = Robolectric.buildActivity(HelpActivity::class.java, intent).setup().get()
@@ -25,13 +26,13 @@ class HelpTermsTest : AppTest() {
             "How do I cancel my subscription?"), rows)
 
         val list = help.findViewById<RecyclerView>(R.id.rv_help)
-        list.getChildAt(2).performClick()
+        tap(list.getChildAt(2))
         waitFor("the answer") { list.getChildAt(2).findViewById<View>(R.id.tvAnswer).visibility == View.VISIBLE }
         assertEquals("Open Manage subscription in your profile; it takes you to your subscriptions in Google Play.",
             list.getChildAt(2).findViewById<TextView>(R.id.tvAnswer).text.toString())
         assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.tvAnswer).visibility)
 
-        help.findViewById<View>(R.id.btn_contact_us).performClick()
+        tap(help.findViewById(R.id.btn_contact_us))
         val mail = nextStarted(help)
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:support@helpdesk.example", mail.dataString)
@@ -41,12 +42,15 @@ class HelpTermsTest : AppTest() {
     fun termsShowsItsPage() {
         logIn("+905550160102").apply { name = "Ufuk"; surname = "Sarı" }
         val main = ProfileScreen.launchMain()
-        ProfileScreen.open(main, "Ufuk Sarı").prefToc.performClick()
+        tap(ProfileScreen.open(main, "Ufuk Sarı").prefToc)
         val intent = nextStarted(main)
         assertEquals(TermsConditionsActivity::class.java.name, intent.component!!.className)
         val terms = Robolectric.buildActivity(TermsConditionsActivity::class.java, intent).setup().get()
         assertEquals(listOf("Membership", "Subscriptions", "Cancelling a reservation"),
             rows(terms.findViewById(R.id.rvTermConditions), R.id.tvTermTitle))
+
+        tap(terms.findViewById(R.id.ivBackButton))
+        assertTrue(terms.isFinishing)
     }
 
     /** The text of each row's given view, once the list has rows. */

@@ -43,7 +43,7 @@ object ProfileScreen {
     /** Taps the avatar on Explore and waits until the profile has loaded the member's name. */
     fun open(main: MainActivity, name: String): FragmentNewProfileBinding {
         waitFor("the avatar") { main.findViewById<View>(R.id.pw_profile) != null }
-        main.findViewById<View>(R.id.pw_profile).performClick()
+        tap(main.findViewById(R.id.pw_profile))
         return shown(main, name)
     }
 
@@ -90,13 +90,13 @@ class ProfileTest : AppTest() {
                 profile.tvNotificationsAmount.text.toString() == "1 new notification"
         }
 
-        profile.prefNotifications.binding.root.performClick()
+        tap(profile.prefNotifications)
         waitFor("the switch saved") { !member.notificationsOn }
 
-        profile.prefInterests.performClick()
+        tap(profile.prefInterests)
         val dialog = ProfileScreen.latestDialog<AlertDialog>()
         dialog.listView.performItemClick(null, 1, 1L)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         waitFor("the interests saved") { member.interests == setOf(1, 2) }
 
         main.onBackPressed()
@@ -112,13 +112,13 @@ class ProfileTest : AppTest() {
         val main = ProfileScreen.launchMain()
         val info = openPersonalInfo(main, "Ada Demir")
 
-        info.prefName.performClick()
+        tap(info.prefName)
         saveSheet("Ada", "Yılmaz")
         ProfileScreen.toastShown("Your profile has been updated")
         assertEquals("Yılmaz", member.surname)
         assertEquals("Ada Yılmaz", info.prefName.binding.tvSummary.text.toString())
 
-        info.prefMail.performClick()
+        tap(info.prefMail)
         saveSheet("ada-at-mail")
         ProfileScreen.toastShown("Please enter a valid email address")
         assertEquals("ada@mail.example", member.email)
@@ -132,7 +132,7 @@ class ProfileTest : AppTest() {
         logIn("+905550160003").apply { name = "Elif"; surname = "Aydın" }
         val token = ZalmeVexApplication.clientPreferences.accessToken
         val main = ProfileScreen.launchMain()
-        ProfileScreen.open(main, "Elif Aydın").prefLogout.performClick()
+        tap(ProfileScreen.open(main, "Elif Aydın").prefLogout)
 
         assertEquals(SplashActivity::class.java.name, nextStarted(main).component!!.className)
         assertTrue(main.isFinishing)
@@ -149,13 +149,13 @@ class ProfileTest : AppTest() {
         assertEquals(View.GONE, profile.prefInterests.visibility)
         assertEquals(View.GONE, profile.llNotifications.visibility)
 
-        profile.cvSubscribe.performClick()
+        tap(profile.cvSubscribe)
         assertEquals(NewLoginActivity::class.java.name, nextStarted(main).component!!.className)
     }
 
     /** Personal info from the profile, once it shows the member's name. */
     private fun openPersonalInfo(main: MainActivity, name: String): FragmentPersonalInfoBinding {
-        ProfileScreen.open(main, name).rlPersonalInfo.performClick()
+        tap(ProfileScreen.open(main, name).rlPersonalInfo)
         var info: FragmentPersonalInfoBinding? = null
         waitFor("personal info") {
             info = (ProfileScreen.current(main) as? PersonalInfoFragment)?.view?.let { FragmentPersonalInfoBinding.bind(it) }
@@ -169,7 +169,7 @@ class ProfileTest : AppTest() {
         val sheet = ProfileScreen.latestDialog<BottomSheetDialog>()
         val fields = editTexts(sheet.window!!.decorView)
         values.forEachIndexed { i, v -> fields[i].setText(v) }
-        sheet.findViewById<View>(R.id.clickable)!!.performClick()
+        tap(sheet.findViewById(R.id.clickable)!!)
     }
 
     private fun editTexts(v: View): List<EditText> = when (v) {

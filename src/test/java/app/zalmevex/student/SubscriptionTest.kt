@@ -31,7 +31,7 @@ class SubscriptionTest : AppTest() {
         val (dialog, view) = openSubscribeDialog(main, "Can Ekin")
         assertEquals("7 days free, then ₺49,99 per month", view.tvPrice.text.toString())
 
-        view.tvContinue.performClick()
+        tap(view.tvContinue)
         waitFor("the flow to end") { snackbarText(dialog) == "The subscription could not be completed" }
         assertTrue(subscriptionValidations.none { it.first == member.id })
         assertNull(member.subscription)
@@ -44,7 +44,7 @@ class SubscriptionTest : AppTest() {
         val main = ProfileScreen.launchMain()
         val (dialog, view) = openSubscribeDialog(main, "Nil Ersoy")
         PlayStoreStandIn.approveNextPurchase()
-        view.tvContinue.performClick()
+        tap(view.tvContinue)
         ProfileScreen.toastShown("Your subscription has started")
         waitFor("the dialog to close") { dialog.dialog?.isShowing != true }
         assertEquals(listOf(member.id to "zalmevex.premium.monthly"), subscriptionValidations.filter { it.first == member.id })
@@ -55,13 +55,13 @@ class SubscriptionTest : AppTest() {
         // Both start visible in the layout; the overview hides the one that does not apply.
         waitFor("the subscribe card to hide") { profile.cvSubscribe.visibility == View.GONE }
         assertEquals(View.VISIBLE, profile.prefManageSubs.visibility)
-        profile.prefManageSubs.performClick()
+        tap(profile.prefManageSubs)
         var manage: FragmentManageSubscriptionBinding? = null
         waitFor("the subscription info") {
             manage = (ProfileScreen.current(main) as? ManageSubscriptionFragment)?.view?.let { FragmentManageSubscriptionBinding.bind(it) }
             manage?.tvTitle?.text?.toString() == "ZalmeVex Premium is active"
         }
-        manage!!.tvButton.performClick()
+        tap(manage!!.tvButton)
         val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/account/subscriptions?package=app.zalmevex.student", store.dataString)
@@ -81,7 +81,7 @@ class SubscriptionTest : AppTest() {
         val profile = ProfileScreen.open(main, name)
         waitFor("the overview") { profile.prefManageSubs.visibility == View.GONE }
         assertEquals(View.VISIBLE, profile.cvSubscribe.visibility)
-        profile.cvSubscribe.performClick()
+        tap(profile.cvSubscribe)
         var dialog: SubscribeNowFragment? = null
         waitFor("the product") {
             dialog = main.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!
