@@ -27,7 +27,8 @@ internal fun BackendStandIn.instructorRow(i: Instructor): Map<String, Any?> = ma
 internal fun BackendStandIn.courseCard(c: Course): Map<String, Any?> {
     val extra = courseExtra(c.id)
     val price = extra?.get("price")?.asInt ?: 0
-    return mapOf("id" to c.id, "title" to c.title, "picture" to (extra?.textOrNull("picture") ?: ""),
+    return mapOf("id" to c.id, "title" to c.title,
+        "picture" to (extra?.textOrNull("picture") ?: instructor(c.instructorId).picture),
         "balanceCheckPrice" to price, "price" to price,
         "instructor" to instructor(c.instructorId).let { "${it.name} ${it.surname}" },
         "plannedStartTime" to c.start.serverTime(), "duration" to c.durationMinutes,

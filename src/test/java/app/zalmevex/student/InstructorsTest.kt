@@ -42,11 +42,11 @@ class InstructorsTest : AppTest() {
         assertEquals(listOf("Yoga", "Pilates"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(listOf("Ada Lind", "Cem Arslan"), instructorNames(main, 1))
 
-        tabs.getTabAt(1)!!.select()
+        tap(tabs.getTabAt(1)!!.view)
         settle()
         assertEquals(listOf("Ben Okafor"), instructorNames(main, 2))
 
-        tabs.getTabAt(0)!!.select()
+        tap(tabs.getTabAt(0)!!.view)
         settle()
         val profile = openProfile(main, "Ada Lind")
         val view = profile.requireView()
@@ -64,19 +64,19 @@ class InstructorsTest : AppTest() {
         val profile = openProfile(main, "Cem Arslan")
         val button = profile.requireView().findViewById<TextView>(R.id.tv_follower_count)
 
-        button.performClick()
+        tap(button)
         assertEquals(NewLoginActivity::class.java.name, nextStarted(main).component!!.className)
         assertEquals(45, backend.instructor(13).followers)
 
         val member = logIn("+905550500001").also { follower = it }
         Thread.sleep(1100) // the button takes one tap a second
-        button.performClick()
+        tap(button)
         waitFor("the follow") { button.text.toString() == "46" && button.isActivated }
         assertEquals(46, backend.instructor(13).followers)
         assertTrue(13 in member.following)
 
         Thread.sleep(1100) // the button takes one tap a second
-        button.performClick()
+        tap(button)
         waitFor("the unfollow") { button.text.toString() == "45" && !button.isActivated }
         assertEquals(45, backend.instructor(13).followers)
         assertFalse(13 in member.following)
@@ -87,11 +87,11 @@ class InstructorsTest : AppTest() {
         logIn("+905550500002").apply { email = "mia@mail.example" }
         val main = openInstructorsTab()
         val profile = openProfile(main, "Ada Lind")
-        val tabs = profile.requireView().findViewById<TabLayout>(R.id.tab_top)
-        tabs.getTabAt(0)!!.select()
+        tap(profile.requireView().findViewById<TabLayout>(R.id.tab_top).getTabAt(0)!!.view)
+        settle()
         var privateLesson: View? = null
         waitFor("the courses tab") { profile.view?.findViewById<View>(R.id.tv_private_lesson).also { privateLesson = it } != null }
-        privateLesson!!.performClick()
+        tap(privateLesson!!)
         var lesson: PrivateLessonFragment? = null
         waitFor("the private lesson screen") {
             lesson = current(main) as? PrivateLessonFragment
@@ -103,12 +103,12 @@ class InstructorsTest : AppTest() {
         assertTrue(texts(view.findViewById(R.id.iw_instructor)).contains("Ada Lind"))
 
         mail.editText!!.setText("mia at mail")
-        view.findViewById<View>(R.id.tv_continue).performClick()
+        tap(view.findViewById(R.id.tv_continue))
         waitFor("the error") { mail.error?.toString() == "Invalid e-mail address" }
         assertTrue(privateLessonLeads.none { it.email == "mia at mail" })
 
         mail.editText!!.setText("mia@work.example")
-        view.findViewById<View>(R.id.tv_continue).performClick()
+        tap(view.findViewById(R.id.tv_continue))
         waitFor("the saved message") { "Request sent" in texts(main.window.decorView) }
         assertTrue(privateLessonLeads.any { it.instructorId == 11 && it.email == "mia@work.example" })
     }
@@ -119,7 +119,7 @@ class InstructorsTest : AppTest() {
         Once.markDone("showLanguageSelect")
         val intent = nextStarted(startLauncher().get())
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        main.findViewById<View>(R.id.item_instructors).performClick()
+        tap(main.findViewById(R.id.item_instructors))
         waitFor("the category tabs") { main.findViewById<TabLayout>(R.id.tab_top)?.tabCount == 2 }
         settle()
         return main
@@ -138,8 +138,7 @@ class InstructorsTest : AppTest() {
     }
 
     private fun openProfile(main: MainActivity, name: String): InstructorDetailFragment {
-        widgets(main.window.decorView).first { it.findViewById<TextView>(R.id.tv_title_1).text.toString() == name }
-            .performClick()
+        tap(widgets(main.window.decorView).first { it.findViewById<TextView>(R.id.tv_title_1).text.toString() == name })
         var profile: InstructorDetailFragment? = null
         waitFor("the profile of $name") {
             profile = current(main) as? InstructorDetailFragment

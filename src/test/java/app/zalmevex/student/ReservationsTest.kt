@@ -16,6 +16,7 @@ import app.zalmevex.android.screens.reservations.ReservationFragment
 import app.zalmevex.android.screens.splash.SplashActivity
 import app.zalmevex.android.screens.waiting_room.WaitingRoomActivity
 import app.zalmevex.backend.Member
+import app.zalmevex.student.databinding.DialogFragmentReservationCancelledBinding
 import app.zalmevex.student.databinding.FragmentCancelReservationDialogBinding
 import com.google.android.material.tabs.TabLayout
 import jonathanfinerty.once.Once
@@ -43,28 +44,32 @@ class ReservationsTest : AppTest() {
     }
 
     @Test
-    fun actionA9ListsTheUpcomingClassesWithTheirDatesAndCancellingOneGivesTheSeatBack() {
+    fun theProfileListsTheUpcomingClassesWithTheirDatesAndCancellingOneGivesTheSeatBack() {
         val member = memberWithSeats("+905550612001", 103, MORNING_FLOW)
         startsInTwoMinutes(MORNING_FLOW)
-        val upcoming = upcomingTab(openReservationsByA9())
+        val upcoming = upcomingTab(openReservationsFromProfile())
         assertEquals(listOf(
             Row("Morning Flow", groupTime(MORNING_FLOW), "Join class"),
             Row("Yin Evening", groupTime(103), "Cancel reservation")
         ), rows(upcoming.requireView().findViewById(R.id.rv_instant_reservation)))
         assertEquals(View.GONE, upcoming.requireView().findViewById<View>(R.id.nodataView).visibility)
 
-        rowView(upcoming.requireView().findViewById(R.id.rv_instant_reservation), "Yin Evening")
-            .findViewById<View>(R.id.tvCourseButton).performClick()
+        tap(rowView(upcoming.requireView().findViewById(R.id.rv_instant_reservation), "Yin Evening")
+            .findViewById(R.id.tvCourseButton))
         var confirm: DialogFragment? = null
         waitFor("the confirmation") {
             confirm = upcoming.parentFragmentManager.findFragmentByTag("CNFRM") as DialogFragment?
             confirm?.view != null
         }
-        FragmentCancelReservationDialogBinding.bind(confirm!!.requireView()).tvBtnSend.performClick()
+        tap(FragmentCancelReservationDialogBinding.bind(confirm!!.requireView()).tvBtnSend)
+        var cancelled: ReservationCancelledDialogFragment? = null
         waitFor("the cancelled dialog and the reloaded list") {
-            upcoming.childFragmentManager.findFragmentByTag("Cancelled") is ReservationCancelledDialogFragment &&
+            cancelled = upcoming.childFragmentManager.findFragmentByTag("Cancelled") as ReservationCancelledDialogFragment?
+            cancelled?.view != null &&
                 rows(upcoming.requireView().findViewById(R.id.rv_instant_reservation)).map { it.title } == listOf("Morning Flow")
         }
+        tap(DialogFragmentReservationCancelledBinding.bind(cancelled!!.requireView()).textView6)
+        waitFor("the cancelled dialog to close") { upcoming.childFragmentManager.findFragmentByTag("Cancelled") == null }
         assertFalse(member.id in backend.course(103).reservedBy)
     }
 
@@ -74,8 +79,8 @@ class ReservationsTest : AppTest() {
         startsInTwoMinutes(MORNING_FLOW)
         val upcoming = upcomingTab(openReservationsByA9())
         val main = upcoming.requireActivity()
-        rowView(upcoming.requireView().findViewById(R.id.rv_instant_reservation), "Morning Flow")
-            .findViewById<View>(R.id.tvCourseButton).performClick()
+        tap(rowView(upcoming.requireView().findViewById(R.id.rv_instant_reservation), "Morning Flow")
+            .findViewById(R.id.tvCourseButton))
         val next = started(main, WaitingRoomActivity::class.java)
         assertEquals("101", next.getStringExtra("MEETINGID"))
     }
@@ -132,9 +137,24 @@ class ReservationsTest : AppTest() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash)).setup().get()
         val linked = Robolectric.buildActivity(MainActivity::class.java, started(main, MainActivity::class.java)).setup().get()
+        return shownReservations(linked)
+    }
+
+    /** A returning member taps the avatar on the instructors tab, then the reservations row of the profile. */
+    private fun openReservationsFromProfile(): ReservationFragment {
+        val main = launchMain()
+        tap(main.findViewById(R.id.item_instructors))
+        waitFor("the category tabs") { (main.findViewById<TabLayout>(R.id.tab_top)?.tabCount ?: 0) > 0 }
+        tap(main.findViewById(R.id.pw_profile))
+        waitFor("the profile") { main.findViewById<View>(R.id.ll_reservations) != null }
+        tap(main.findViewById(R.id.ll_reservations))
+        return shownReservations(main)
+    }
+
+    private fun shownReservations(main: MainActivity): ReservationFragment {
         var reservations: ReservationFragment? = null
         waitFor("the reservations screen") {
-            reservations = linked.supportFragmentManager.findFragmentById(R.id.nav_host_main)
+            reservations = main.supportFragmentManager.findFragmentById(R.id.nav_host_main)
                 ?.childFragmentManager?.primaryNavigationFragment as? ReservationFragment
             reservations?.view != null
         }
@@ -161,7 +181,7 @@ class ReservationsTest : AppTest() {
     }
 
     private fun pastTab(reservations: ReservationFragment): PreviousReservationFragment {
-        reservations.requireView().findViewById<TabLayout>(R.id.reservationTabs).getTabAt(1)!!.view.performClick()
+        tap(reservations.requireView().findViewById<TabLayout>(R.id.reservationTabs).getTabAt(1)!!.view)
         assertEquals(1, reservations.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem)
         var tab: PreviousReservationFragment? = null
         waitFor("the past tab") {
