@@ -2,6 +2,7 @@ package app.zalmevex.student
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import app.zalmevex.android.screens.subscribenow.SubscribeNowFragment
 import app.zalmevex.android.screens.courses.comments.CommentsFragment
 import app.zalmevex.android.screens.courses.detail.CourseDetailFragment
 import app.zalmevex.android.screens.courses.list.CoursesListFragment
+import app.zalmevex.android.screens.courses.main.CoursesHomePageFragment
 import app.zalmevex.android.screens.main.MainActivity
 import app.zalmevex.android.screens.reservations.ReservationCancelledDialogFragment
 import app.zalmevex.backend.Member
@@ -24,13 +26,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** A tall screen, so a category's whole list is laid out at once. */
-@Config(qualifiers = "w360dp-h2000dp")
 class CoursesTest : AppTest() {
 
     private val seatsTaken = mutableListOf<Pair<Long, String>>()
@@ -57,16 +56,24 @@ class CoursesTest : AppTest() {
         val button = detail.requireView().findViewById<TextView>(R.id.tv_continue)
         assertEquals("Reserve now", button.text.toString())
 
-        button.performClick()
+        tap(button)
         waitFor("the seat") { member.id in backend.course(103).reservedBy && button.text.toString() == "Cancel reservation" }
 
-        button.performClick()
+        tap(button)
         var confirm: DialogFragment? = null
         waitFor("the confirmation") { dialog(detail, "CNFRM").also { confirm = it }?.view != null }
         FragmentCancelReservationDialogBinding.bind(confirm!!.requireView()).tvBtnSend.performClick()
-        waitFor("the cancelled popup") { dialog(detail, "Cancelled") is ReservationCancelledDialogFragment }
+        var cancelled: DialogFragment? = null
+        waitFor("the cancelled popup") { dialog(detail, "Cancelled").also { cancelled = it } is ReservationCancelledDialogFragment }
         assertFalse(member.id in backend.course(103).reservedBy)
         assertEquals("Reserve now", button.text.toString())
+
+        cancelled!!.dismiss()
+        val main = detail.requireActivity() as MainActivity
+        tapBack(detail)
+        waitFor("the class list") { current(main) is CoursesListFragment }
+        tapBack(current(main))
+        waitFor("the catalogue") { current(main) is CoursesHomePageFragment }
     }
 
     @Test
@@ -76,7 +83,7 @@ class CoursesTest : AppTest() {
         // Someone takes the only seat while the member is looking at the class.
         backend.course(102).reservedBy += "someone-else"
         seatsTaken += 102L to "someone-else"
-        detail.requireView().findViewById<TextView>(R.id.tv_continue).performClick()
+        tap(detail.requireView().findViewById<TextView>(R.id.tv_continue))
         waitFor("the refusal") { dialog(detail, "ERROR")?.view != null }
         assertEquals(listOf(member.id to 102L), reservationRequests.filter { it.first == member.id })
         assertEquals(setOf("someone-else"), backend.course(102).reservedBy)
@@ -85,7 +92,7 @@ class CoursesTest : AppTest() {
         val button = full.requireView().findViewById<TextView>(R.id.tv_continue)
         assertEquals("Class is full", button.text.toString())
         assertFalse(button.isEnabled)
-        button.performClick()
+        tap(button)
         val quiet = System.currentTimeMillis() + 1000
         waitFor("a quiet second") { System.currentTimeMillis() > quiet }
         assertEquals(1, reservationRequests.count { it.first == member.id })
@@ -94,12 +101,12 @@ class CoursesTest : AppTest() {
     @Test
     fun reservingAsksAVisitorToLogInAndAMemberWithoutSubscriptionToSubscribe() {
         val visitor = openCourse(openCoursesTab(), "Yoga", "Yin Evening")
-        visitor.requireView().findViewById<TextView>(R.id.tv_continue).performClick()
+        tap(visitor.requireView().findViewById<TextView>(R.id.tv_continue))
         assertEquals(NewLoginActivity::class.java.name, nextStarted(visitor.requireActivity()).component!!.className)
 
         val member = logIn("+905550900003")
         val detail = openCourse(openCoursesTab(), "Yoga", "Yin Evening")
-        detail.requireView().findViewById<TextView>(R.id.tv_continue).performClick()
+        tap(detail.requireView().findViewById<TextView>(R.id.tv_continue))
         val host = detail.requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_main)!!
         waitFor("the subscribe offer") { host.childFragmentManager.fragments.any { it is SubscribeNowFragment } }
         assertTrue(reservationRequests.none { it.first == member.id })
@@ -111,7 +118,7 @@ class CoursesTest : AppTest() {
         val showAll = detail.requireView().findViewById<TextView>(R.id.tv_show_all)
         // The detail previews the two newest of the three comments.
         assertEquals("All comments (3)", showAll.text.toString())
-        showAll.performClick()
+        tap(showAll)
         var comments: CommentsFragment? = null
         waitFor("the comments") {
             comments = current(detail.requireActivity() as MainActivity) as? CommentsFragment
@@ -132,13 +139,13 @@ class CoursesTest : AppTest() {
         Once.markDone("showLanguageSelect")
         val intent = nextStarted(startLauncher().get())
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        main.findViewById<View>(R.id.item_courses).performClick()
+        tap(main.findViewById(R.id.item_courses))
         waitFor("the categories") { categoryCard(main, "Yoga") != null }
         return main
     }
 
     private fun openCategory(main: MainActivity, title: String): CoursesListFragment {
-        categoryCard(main, title)!!.performClick()
+        tap(categoryCard(main, title)!!)
         var list: CoursesListFragment? = null
         waitFor("the class list") {
             list = current(main) as? CoursesListFragment
@@ -150,9 +157,10 @@ class CoursesTest : AppTest() {
     private fun openCourse(main: MainActivity, category: String, title: String): CourseDetailFragment {
         val list = openCategory(main, category)
         val rv = list.requireView().findViewById<RecyclerView>(R.id.rv_courses)
-        (0 until rv.childCount).map { rv.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_desc_1)?.text?.toString() == title }
-            .findViewById<View>(R.id.hciv).performClick()
+        val row = list.adapter.currentList.indexOfFirst { it.groupCourse?.courseName == title }
+        rv.scrollToPosition(row)
+        waitFor("the class row") { rv.findViewHolderForAdapterPosition(row) != null }
+        tap(rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.hciv))
         var detail: CourseDetailFragment? = null
         waitFor("the course detail") {
             detail = current(main) as? CourseDetailFragment
@@ -172,6 +180,10 @@ class CoursesTest : AppTest() {
 
     private fun current(main: MainActivity): Fragment =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** Taps the toolbar's back arrow of [screen]. */
+    private fun tapBack(screen: Fragment) =
+        tap(allViews(screen.requireView().findViewById(R.id.toolbar)).first { it is ImageButton })
 
     private fun dialog(detail: Fragment, tag: String) = detail.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
 

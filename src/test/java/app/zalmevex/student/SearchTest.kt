@@ -25,7 +25,9 @@ class SearchTest : AppTest() {
         val main = openSearchTab()
         assertEquals(listOf("Pilates", "Flow", "Yin", "Ada"), suggestions(main).take(4))
 
-        main.findViewById<EditText>(R.id.et_search).setText("Ada")
+        // A popular keyword goes into the empty field and is searched.
+        tap(suggestion(main, "Ada"))
+        assertEquals("Ada", main.findViewById<EditText>(R.id.et_search).text.toString())
         waitFor("the results") { instructors(main).isNotEmpty() && courses(main).isNotEmpty() }
         assertEquals(listOf("Ada Lind"), instructors(main).map { it.binding.tvTitle.text.toString() })
         // Ada's class that has not ended; her sunrise class was yesterday.
@@ -33,14 +35,14 @@ class SearchTest : AppTest() {
         assertTrue("Ada" in searchQueries)
         assertFalse(main.findViewById<View>(R.id.siw_suggested).isShown)
 
-        instructors(main).single().performClick()
+        tap(instructors(main).single())
         waitFor("the profile") {
             (current(main) as? InstructorDetailFragment)?.view?.findViewById<TextView>(R.id.tv_page_title)?.text?.toString() == "Ada Lind"
         }
     }
 
     @Test
-    fun twoCharactersSendNothingAndALongerQueryMatchingNothingShowsTheEmptyState() {
+    fun twoCharactersSendNothingAndALongerQueryMatchingNothingShowsTheEmptyStateUntilCleared() {
         val main = openSearchTab()
         val field = main.findViewById<EditText>(R.id.et_search)
         val sent = searchQueries.size
@@ -50,13 +52,15 @@ class SearchTest : AppTest() {
         assertEquals(sent, searchQueries.size)
         assertFalse(main.findViewById<View>(R.id.rv_search_results).isShown)
 
-        // A keyword tap appends to the query.
-        allViews(main.findViewById(R.id.siw_suggested)).filterIsInstance<TextView>().first { it.text.toString() == "Yin" }
-            .performClick()
-        assertEquals("ZqYin", field.text.toString())
+        field.append("Yin")
         waitFor("the empty state") { main.findViewById<View>(R.id.text_title)?.isShown == true }
+        assertEquals(main.getString(R.string.search_no_result), main.findViewById<TextView>(R.id.text_title).text.toString())
         assertEquals(listOf("ZqYin"), searchQueries.drop(sent))
         assertTrue(instructors(main).isEmpty() && courses(main).isEmpty())
+
+        tap(main.findViewById(R.id.iv_clear))
+        assertEquals("", field.text.toString())
+        waitFor("the popular keywords again") { main.findViewById<View>(R.id.siw_suggested).isShown }
     }
 
     /** Launches the app as a returning user, taps the search tab and waits for the popular keywords. */
@@ -65,13 +69,16 @@ class SearchTest : AppTest() {
         Once.markDone("showLanguageSelect")
         val intent = nextStarted(startLauncher().get())
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        main.findViewById<View>(R.id.item_searches).performClick()
+        tap(main.findViewById(R.id.item_searches))
         waitFor("the popular keywords") { main.findViewById<View>(R.id.siw_suggested)?.let { suggestions(main).isNotEmpty() } == true }
         return main
     }
 
     private fun suggestions(main: MainActivity): List<String> =
         texts(main.findViewById(R.id.siw_suggested)).drop(1) // the first is the widget's title
+
+    private fun suggestion(main: MainActivity, keyword: String): TextView =
+        allViews(main.findViewById(R.id.siw_suggested)).filterIsInstance<TextView>().first { it.text.toString() == keyword }
 
     private fun instructors(main: MainActivity) = allViews(main.window.decorView).filterIsInstance<SearchInstructorView>()
 
