@@ -93,9 +93,9 @@ class FeedbackTest : AppTest() {
 
     /** Picks the stars, types the comment and taps send; returns the Main intent the screen went back to. */
     private fun send(feedback: FeedbackActivity, stars: Int, comment: String): Intent {
-        feedback.findViewById<View>(listOf(R.id.star1, R.id.star2, R.id.star3, R.id.star4, R.id.star5)[stars - 1]).performClick()
+        tap(feedback.findViewById<View>(listOf(R.id.star1, R.id.star2, R.id.star3, R.id.star4, R.id.star5)[stars - 1]))
         feedback.binding.etComment.setText(comment)
-        feedback.binding.tvSignup.performClick()
+        tap(feedback.binding.tvSignup)
         return started(feedback, MainActivity::class.java)
     }
 

@@ -6,6 +6,9 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import app.zalmevex.android.screens.feedback.FeedbackActivity
 import app.zalmevex.android.screens.login.NewLoginActivity
 import app.zalmevex.android.screens.waiting_room.WaitingRoomActivity
@@ -82,13 +85,32 @@ class MeetingTest : AppTest() {
 
     private fun text(view: TextView) = view.text.toString()
 
+    /** The member's upcoming reservations (a push's A9 link), whose row of class 101 opens its waiting room. */
+    private fun waitingRoomFromReservations(): Pair<WaitingRoomActivity, ActivityWaitingRoomBinding> {
+        val reservations = openedMain(launchMain(bundleOf("customLink" to "buttonAction=A9")))
+        var row: View? = null
+        waitFor("the reservation of class 101") {
+            val rows = reservations.findViewById<RecyclerView>(R.id.rv_instant_reservation)
+            row = rows?.children?.firstOrNull { it.findViewById<TextView>(R.id.tvTrainersName).text.toString() == live.title }
+            row?.findViewById<TextView>(R.id.tvCourseButton)?.text?.toString() == app.getString(R.string.title_btnJoinClass)
+        }
+        tap(row!!.findViewById(R.id.tvCourseButton))
+        var intent: Intent? = null
+        waitFor("the waiting room") {
+            intent = generateSequence { shadowOf(reservations).nextStartedActivity }.firstOrNull { it.component?.className == WaitingRoomActivity::class.java.name }
+            intent != null
+        }
+        val activity = Robolectric.buildActivity(WaitingRoomActivity::class.java, intent).setup().get()
+        return activity to ActivityWaitingRoomBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    }
+
     /** Opens the waiting room of the running class 101, taps join and opens the live class it starts. */
     private fun joinLiveClass(phone: String): GroupLiveMeetingActivity {
         subscribedMember(phone)
         live.start = Instant.now().minusSeconds(60)
         val (room, binding) = openWaitingRoom(101)
         waitFor("the join button") { text(binding.tvButton) == room.getString(R.string.join_class) }
-        binding.llButton.performClick()
+        tap(binding.llButton)
         val intent = nextStarted(room)
         return Robolectric.buildActivity(GroupLiveMeetingActivity::class.java, intent).setup().get()
     }
@@ -114,7 +136,7 @@ class MeetingTest : AppTest() {
         assertEquals("A mat, a towel and some water.", text(binding.tvPrereq))
         assertEquals("Mats for this class by Studio Mats.", text(binding.tvSponsorMessage))
 
-        binding.llButton.performClick()
+        tap(binding.llButton)
         val intent = nextStarted(room)
         assertEquals(GroupLiveMeetingActivity::class.java.name, intent.component!!.className)
         assertEquals("101", intent.getStringExtra(Constants.MEETINGID))
@@ -143,15 +165,29 @@ class MeetingTest : AppTest() {
     }
 
     @Test
-    fun aChatMessageSentAppearsInTheChatAndTheUnreadCountFollows() {
-        val meeting = joinLiveClass("+905550013002")
+    fun fromAReservationAMemberJoinsMutesChatsAndLeaves() {
+        val member = subscribedMember("+905550013002")
+        live.reservedBy += member.id
+        live.start = Instant.now().minusSeconds(60)
+        val (room, binding) = waitingRoomFromReservations()
+        waitFor("the join button") { text(binding.tvButton) == room.getString(R.string.join_class) }
+        tap(binding.llButton)
+        val meeting = Robolectric.buildActivity(GroupLiveMeetingActivity::class.java, nextStarted(room)).setup().get()
         val zoom = ZoomSDK.getInstance().inMeetingService
+        assertTrue(zoom.isInMeeting && zoom.myUserInfo.audioStatus.isMuted)
+
+        tap(meeting.binding.flVoice)
+        waitFor("the mic on") { text(meeting.binding.tvVoice) == meeting.getString(R.string.group_meeting_mic_on) }
+        assertFalse(zoom.myUserInfo.audioStatus.isMuted)
+        tap(meeting.binding.flVoice)
+        waitFor("muted") { text(meeting.binding.tvVoice) == meeting.getString(R.string.group_meeting_mic_off) }
+        assertTrue(zoom.myUserInfo.audioStatus.isMuted)
+
         val ben = zoom.addRemoteUser("Ben")
         zoom.receiveChatMessage(ben, "Hello everyone")
         val count = meeting.binding.tvChatMessageCount
         waitFor("one unread message") { count.visibility == View.VISIBLE && count.text.toString() == "1" }
-
-        meeting.binding.flChatInfo.performClick()
+        tap(meeting.binding.flChatInfo)
         var chat: FragmentChatBinding? = null
         waitFor("the chat") {
             chat = meeting.supportFragmentManager.findFragmentByTag("Chat")?.view?.let { FragmentChatBinding.bind(it) }
@@ -159,18 +195,22 @@ class MeetingTest : AppTest() {
         }
         assertEquals(View.GONE, count.visibility)
         chat!!.flChatPanel.setText("Hi Ben")
-        chat!!.ivSend.performClick()
+        tap(chat!!.ivSend)
         val list = chat!!.rvChat
         waitFor("the sent message") { list.adapter!!.itemCount == 2 && list.childCount == 2 }
         val mine = ChatItemRightBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals("Hi Ben", text(mine.tvMessage))
         assertEquals("Hello everyone", text(ChatItemLeftBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView).tvMessage))
 
-        chat!!.ivBack.performClick()
+        tap(chat!!.ivBack)
         waitFor("the chat closed") { meeting.supportFragmentManager.findFragmentByTag("Chat") == null }
         waitFor("no unread message") { count.visibility == View.GONE }
         zoom.receiveChatMessage(ben, "See you")
         waitFor("a new unread message") { count.visibility == View.VISIBLE && count.text.toString() == "1" }
+
+        tap(meeting.binding.flLeave)
+        assertTrue(meeting.isFinishing)
+        assertFalse(zoom.isInMeeting)
     }
 
     @Test
@@ -208,7 +248,7 @@ class MeetingTest : AppTest() {
         waitFor("the full state") { text(binding.tvMessage) == room.getString(R.string.class_full_message) }
         assertEquals(room.getString(R.string.class_is_full), text(binding.tvButton))
 
-        binding.llButton.performClick()
+        tap(binding.llButton)
         waitFor("the tap handled") { true }
         assertNull(shadowOf(room).nextStartedActivity)
         assertFalse(member.id in full.reservedBy)
@@ -223,7 +263,7 @@ class MeetingTest : AppTest() {
         val (room, binding) = openWaitingRoom(102)
         waitFor("the join state") { text(binding.tvMessage) == room.getString(R.string.you_can_join_now) }
         full.reservedBy += "someone-else"
-        binding.llButton.performClick()
+        tap(binding.llButton)
         waitFor("the join error") { backend.meetings.debugLogs.any { it.memberId == member.id } }
         val log = backend.meetings.debugLogs.last { it.memberId == member.id }
         assertEquals("WaitingRoom" to "JoinError", log.key to log.action)
@@ -240,7 +280,7 @@ class MeetingTest : AppTest() {
         waitFor("the course card") { binding.courseView.findViewById<TextView>(R.id.tv_desc_1).text.toString() == "Morning Flow" }
         assertEquals(room.getString(R.string.login_to_join), text(binding.tvMessage))
 
-        binding.llButton.performClick()
+        tap(binding.llButton)
         assertEquals(NewLoginActivity::class.java.name, nextStarted(room).component!!.className)
     }
 }

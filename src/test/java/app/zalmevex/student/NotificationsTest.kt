@@ -24,7 +24,7 @@ class NotificationsTest : AppTest() {
         Once.markDone("showOnboarding")
         Once.markDone("showLanguageSelect")
         main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(startLauncher().get())).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.bnvMain).selectedItemId = R.id.item_messages
+        tap(main.findViewById<BottomNavigationView>(R.id.bnvMain).findViewById(R.id.item_messages))
         waitFor("the first page") { (rows?.adapter?.itemCount ?: 0) > 0 && rows.findViewHolderForAdapterPosition(0) != null }
     }
 
@@ -38,7 +38,7 @@ class NotificationsTest : AppTest() {
 
     /** Taps the row at that position and waits for the detail's button. */
     private fun openDetail(position: Int): TextView {
-        row(position).itemView.performClick()
+        tap(row(position).itemView)
         val nav = main.findNavController(R.id.nav_host_main)
         waitFor("the detail") { nav.currentDestination?.id == R.id.notificationDetailFragment }
         val button = { main.findViewById<TextView>(R.id.tv_continue) }
@@ -67,7 +67,7 @@ class NotificationsTest : AppTest() {
         openInbox("+15550170002")
         val button = openDetail(1)
         assertEquals("See Ada's profile", button.text.toString())
-        button.performClick()
+        tap(button)
         val intent = shadowOf(main.application).nextStartedActivity
         val instructor = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val nav = instructor.findNavController(R.id.nav_host_main)
@@ -80,7 +80,7 @@ class NotificationsTest : AppTest() {
         openInbox("+15550170003")
         val button = openDetail(0)
         assertEquals("Read the guide", button.text.toString())
-        button.performClick()
+        tap(button)
         val next = nextStarted(main)
         assertEquals(Intent.ACTION_VIEW, next.action)
         assertEquals("https://zalmevex.example/guides/stretching", next.dataString)
