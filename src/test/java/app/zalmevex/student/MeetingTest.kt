@@ -168,7 +168,8 @@ class MeetingTest : AppTest() {
     fun fromAReservationAMemberJoinsMutesChatsAndLeaves() {
         val member = subscribedMember("+905550013002")
         live.reservedBy += member.id
-        live.start = Instant.now().minusSeconds(60)
+        // Joinable and its reservation active, yet not live now (the explore feed's live-now text animates without end).
+        live.start = Instant.now().plusSeconds(60)
         val (room, binding) = waitingRoomFromReservations()
         waitFor("the join button") { text(binding.tvButton) == room.getString(R.string.join_class) }
         tap(binding.llButton)
