@@ -18,6 +18,7 @@ import app.zalmevex.android.screens.main.MainActivity
 import app.zalmevex.android.screens.reservations.ReservationCancelledDialogFragment
 import app.zalmevex.backend.Member
 import app.zalmevex.backend.reservationRequests
+import app.zalmevex.student.databinding.DialogFragmentReservationCancelledBinding
 import app.zalmevex.student.databinding.FragmentCancelReservationDialogBinding
 import jonathanfinerty.once.Once
 import org.junit.After
@@ -62,13 +63,13 @@ class CoursesTest : AppTest() {
         tap(button)
         var confirm: DialogFragment? = null
         waitFor("the confirmation") { dialog(detail, "CNFRM").also { confirm = it }?.view != null }
-        FragmentCancelReservationDialogBinding.bind(confirm!!.requireView()).tvBtnSend.performClick()
+        tap(FragmentCancelReservationDialogBinding.bind(confirm!!.requireView()).tvBtnSend)
         var cancelled: DialogFragment? = null
-        waitFor("the cancelled popup") { dialog(detail, "Cancelled").also { cancelled = it } is ReservationCancelledDialogFragment }
+        waitFor("the cancelled popup") { dialog(detail, "Cancelled").also { cancelled = it } is ReservationCancelledDialogFragment && cancelled!!.view != null }
         assertFalse(member.id in backend.course(103).reservedBy)
         assertEquals("Reserve now", button.text.toString())
 
-        cancelled!!.dismiss()
+        tap(DialogFragmentReservationCancelledBinding.bind(cancelled!!.requireView()).textView6)
         val main = detail.requireActivity() as MainActivity
         tapBack(detail)
         waitFor("the class list") { current(main) is CoursesListFragment }

@@ -144,7 +144,7 @@ class ExploreTest : AppTest() {
         val rows = contents.rows().map { row -> row.filter { it.isNotEmpty() && '|' !in it } }
         assertEquals(listOf("Yoga classes", "Morning Flow", "Ada Lind"), rows[0].filter { it in setOf("Yoga classes", "Morning Flow", "Ada Lind") })
         assertEquals(listOf("Yoga teachers", "Ada Lind", "Expertise", "#Yoga", "Cem Arslan", "Expertise", "#Yoga"), rows[1])
-        assertEquals(listOf("Breath work", "Box breathing", "Breath", "05:05"), rows[2])
+        assertEquals(listOf("Breath work", "Box breathing", "Breath", "05:05", "Body scan", "Relax", "08:00"), rows[2])
         assertEquals(3, rows.size)
 
         contents.tapOn("Morning Flow")

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import app.zalmevex.android.network.models.domain.InstructorDomain.Media
+import app.zalmevex.student.R
 import app.zalmevex.student.databinding.ItemMediaSubcontentItemBinding
 import app.zalmevex.student.databinding.ViewMediaContentBinding
 import com.squareup.picasso.Picasso
@@ -22,7 +23,9 @@ class MediaContentView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (item == null) return
         binding.lvMain.removeAllViews()
         item.subcontents.forEach { content ->
-            val layout = ItemMediaSubcontentItemBinding.inflate(layoutInflater, binding.lvMain)
+            // Each row is bound on its own view: bound against lvMain, every row's texts would land in the first row.
+            val layout = ItemMediaSubcontentItemBinding.bind(layoutInflater.inflate(R.layout.item_media_subcontent_item, binding.lvMain, false))
+            binding.lvMain.addView(layout.root)
             // Every subcontent must be a Media; any other type throws ClassCastException here.
             content as Media
             layout.root.setOnClickListener {
