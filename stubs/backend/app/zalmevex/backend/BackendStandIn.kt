@@ -26,8 +26,9 @@ class BackendStandIn(val seedDir: File = File("stubs/backend/seed")) : AutoClose
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val routes = mutableListOf<Route>()
 
-    /** Reads a seed file of stubs/backend/seed. */
-    fun seed(name: String): JsonObject = gson.fromJson(File(seedDir, "$name.json").readText(), JsonObject::class.java)
+    /** Reads a seed file of stubs/backend/seed; the pictures it names (img.example) are served by this server. */
+    fun seed(name: String): JsonObject =
+        gson.fromJson(File(seedDir, "$name.json").readText().replace("https://img.example/", "${baseUrl}img/"), JsonObject::class.java)
 
     private val catalog = seed("catalog")
     var minimumVersion: String = catalog.get("minimumVersion").asString
@@ -51,6 +52,8 @@ class BackendStandIn(val seedDir: File = File("stubs/backend/seed")) : AutoClose
     val devices = ConcurrentHashMap<String, JsonObject>()
     val members = ConcurrentHashMap<String, Member>()
     private val tokens = ConcurrentHashMap<String, Member>()
+    /** The pictures members uploaded, by their URL. */
+    val uploads = ConcurrentHashMap<String, ByteArray>()
     /** The last SMS code issued to each phone number, as an SMS gateway would have delivered it. */
     val smsCodes = ConcurrentHashMap<String, String>()
 
@@ -72,6 +75,7 @@ class BackendStandIn(val seedDir: File = File("stubs/backend/seed")) : AutoClose
         purchaseRoutes()
         searchRoutes()
         pageRoutes()
+        pictureRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }
@@ -100,6 +104,7 @@ class BackendStandIn(val seedDir: File = File("stubs/backend/seed")) : AutoClose
         try {
             when (val data = route.handler(call)) {
                 is Raw -> reply(exchange, 200, data.body, null, envelope = false)
+                is ByteArray -> exchange.sendResponseHeaders(200, data.size.toLong()).also { exchange.responseBody.write(data) }
                 else -> reply(exchange, 200, data, null)
             }
         } catch (e: Refused) {

@@ -60,7 +60,7 @@ internal fun BackendStandIn.profileRoutes() {
             m.surname = surname.trim()
         }
         field("about")?.let { m.about = it }
-        image?.let { m.picture = pictureBaseUrl + "${m.id}-${it.contentHashCode().toUInt()}.jpg" }
+        image?.let { m.picture = (pictureBaseUrl + "${m.id}-${it.contentHashCode().toUInt()}.jpg").also { url -> uploads[url] = image } }
         if (mail != null && mail != m.email) {
             m.email = mail
             m.emailVerified = false
