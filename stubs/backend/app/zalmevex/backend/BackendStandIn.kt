@@ -19,6 +19,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
 import kotlin.random.Random
 
 class BackendStandIn(val seedDir: File = File("stubs/backend/seed")) : AutoCloseable {
@@ -77,6 +78,8 @@ class BackendStandIn(val seedDir: File = File("stubs/backend/seed")) : AutoClose
         pageRoutes()
         pictureRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
+        // Each request on its own thread, so an answer held back does not hold up the others.
+        server.executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         server.start()
     }
 

@@ -3,9 +3,14 @@ package app.zalmevex.backend
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** The queries the search endpoint received, in order. */
 val searchQueries: MutableList<String> = CopyOnWriteArrayList()
+
+/** Queries whose next answer is held back, as a slow network would, until their gate is counted down. */
+val heldSearches: MutableMap<String, CountDownLatch> = ConcurrentHashMap()
 
 internal fun BackendStandIn.searchRoutes() {
     // How often each term was searched with results (seeded with earlier traffic); the most searched are "popular".
@@ -21,6 +26,7 @@ internal fun BackendStandIn.searchRoutes() {
     route("GET", "/search") {
         val q = query["q"].orEmpty().trim()
         searchQueries += q
+        heldSearches.remove(q)?.await(30, TimeUnit.SECONDS)
         fun Instructor.matches() = q.isNotEmpty() && "$name $surname".contains(q, ignoreCase = true)
         val courses = comingCourses(contentLangs)
             .filter { q.isNotEmpty() && it.title.contains(q, ignoreCase = true) || instructor(it.instructorId).matches() }

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -66,6 +67,16 @@ class FeedbackTest : AppTest() {
         val feedback = openFeedbackByA55()
         feedback.onBackPressedDispatcher.onBackPressed()
         started(feedback, MainActivity::class.java)
+        assertNull(backend.feedback["$SUNRISE_YOGA" to member.id])
+    }
+
+    @Test
+    fun aSendTheServerRefusesShowsAMessageAndStaysOnTheScreen() {
+        val member = attendee("+905550614004")
+        val feedback = openFeedbackByA55()
+        tap(feedback.binding.tvSignup) // no star picked
+        waitFor("the message") { ShadowToast.showedToast(feedback.getString(R.string.retry)) }
+        assertFalse(feedback.isFinishing)
         assertNull(backend.feedback["$SUNRISE_YOGA" to member.id])
     }
 

@@ -10,6 +10,7 @@ import app.zalmevex.android.screens.explore.HighlightedCourseItemView
 import app.zalmevex.android.screens.instructors.detail.InstructorDetailFragment
 import app.zalmevex.android.screens.main.MainActivity
 import app.zalmevex.android.screens.search.real.SearchInstructorView
+import app.zalmevex.backend.heldSearches
 import app.zalmevex.backend.searchQueries
 import jonathanfinerty.once.Once
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import java.util.concurrent.CountDownLatch
 
 class SearchTest : AppTest() {
 
@@ -61,6 +63,42 @@ class SearchTest : AppTest() {
         tap(main.findViewById(R.id.iv_clear))
         assertEquals("", field.text.toString())
         waitFor("the popular keywords again") { main.findViewById<View>(R.id.siw_suggested).isShown }
+    }
+
+    @Test
+    fun aSlowAnswerToAnEarlierQueryDoesNotReplaceTheResultsOfTheQueryInTheField() {
+        val main = openSearchTab()
+        val field = main.findViewById<EditText>(R.id.et_search)
+        val sent = searchQueries.size
+        val slow = CountDownLatch(1).also { heldSearches["Pil"] = it }
+        field.setText("Pil")
+        waitFor("the Pil request") { searchQueries.drop(sent) == listOf("Pil") }
+        tap(main.findViewById(R.id.iv_clear))
+        field.setText("Ada")
+        waitFor("Ada's results") { instructors(main).isNotEmpty() }
+
+        slow.countDown() // Pilates's answer comes late
+        repeat(40) { waitFor("a while") { true }; Thread.sleep(25) }
+        assertEquals(listOf("Ada Lind"), instructors(main).map { it.binding.tvTitle.text.toString() })
+        assertEquals(listOf("Morning Flow"), courses(main).map { it.findViewById<TextView>(R.id.tv_desc_1).text.toString() })
+    }
+
+    @Test
+    fun afterReturningFromAResultEachQueryIsSentOnce() {
+        val main = openSearchTab()
+        tap(suggestion(main, "Ada"))
+        waitFor("the results") { instructors(main).isNotEmpty() }
+        tap(instructors(main).single())
+        waitFor("the profile") { current(main) is InstructorDetailFragment }
+        val back = searchQueries.size
+        main.onBackPressed()
+        waitFor("Ada's results again") { "Ada" in searchQueries.drop(back) && instructors(main).isNotEmpty() }
+
+        val sent = searchQueries.size
+        main.findViewById<EditText>(R.id.et_search).setText("Flow")
+        waitFor("the Flow results") { instructors(main).isEmpty() && courses(main).isNotEmpty() }
+        repeat(20) { waitFor("a while") { true }; Thread.sleep(25) }
+        assertEquals(listOf("Flow"), searchQueries.drop(sent))
     }
 
     /** Launches the app as a returning user, taps the search tab and waits for the popular keywords. */

@@ -37,6 +37,7 @@ class VideoWidget @JvmOverloads constructor(
                 setOnPreparedListener { mp ->
                     videoEnabled = true
                     mediaPlayer = mp
+                    if (muted) mp.setVolume(0f, 0f)
                     // Ending playback brings the preview back and resets the button icon.
                     mediaPlayer?.setOnCompletionListener {
                         onVideoEnd()

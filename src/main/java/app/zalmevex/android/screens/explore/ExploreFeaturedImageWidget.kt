@@ -49,8 +49,9 @@ class ExploreFeaturedImageWidget @JvmOverloads constructor(
 
     with(binding.vvFeature) {
       val videoUrl = featuredImageData.video
-      // Playback is set up only for a non-empty URL that differs from oldVideoUrl, so an empty or
-      // missing video hides the controls.
+      // Playback is set up only for a non-empty URL that differs from oldVideoUrl (the last one
+      // bound), so a rebind with the same video leaves it playing, and an empty or missing video
+      // hides the controls.
       if (!videoUrl.isNullOrEmpty() && oldVideoUrl != videoUrl) {
         visibility = VISIBLE
         setVideoURI(Uri.parse(videoUrl))
@@ -60,15 +61,17 @@ class ExploreFeaturedImageWidget @JvmOverloads constructor(
         setOnPreparedListener { mp: MediaPlayer? ->
           videoEnabled = true
           mediaPlayer = mp
+          if (muted) mp?.setVolume(0.0F, 0.0F)
           mp?.setOnCompletionListener { onVideoEnd() }
           // the widget's own start(), not VideoView.start()
           this@ExploreFeaturedImageWidget.start()
         }
 
         binding.groupVideoContent.visibility = View.VISIBLE
-      } else {
+      } else if (oldVideoUrl != videoUrl) {
         binding.groupVideoContent.visibility = View.GONE
       }
+      oldVideoUrl = videoUrl
     }
   }
 
@@ -108,8 +111,7 @@ class ExploreFeaturedImageWidget @JvmOverloads constructor(
   }
 
   private fun unmute() {
-    // Without a prepared player the muted flag is left as is, keeping it in step with the real
-    // volume.
+    // Without a prepared player the muted flag is left as is; the prepared listener applies it.
     mediaPlayer?.let {
       it.setVolume(1.0F, 1.0F)
       muted = false

@@ -1,10 +1,12 @@
 package app.zalmevex.android.screens.feedback
 
 import android.os.Bundle
+import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
 
 import app.zalmevex.student.Activities.CommonBaseActivity
+import app.zalmevex.student.R
 import app.zalmevex.student.databinding.ActivityFeedbackBinding
 import app.zalmevex.student.helper.NavigationHelper
 
@@ -66,7 +68,7 @@ class FeedbackActivity : CommonBaseActivity(), FeedbackContract.View {
     }
 
     override fun showError(e: Throwable) {
-
+        Toast.makeText(this, R.string.retry, Toast.LENGTH_SHORT).show()
     }
 
     override fun showCourseInfo(courseInfo: FeedbackContract.CourseInfo) {

@@ -76,6 +76,7 @@ class FeedbackPresenterImpl(private val feedbackInteractor: FeedbackInteractor) 
                     feedbackInteractor.sendFeedback(sessionId, it.stars, it.comment)
                             .onErrorReturnItem(false)
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it) view.goToMain()
                     else view.showError(Throwable())

@@ -108,6 +108,7 @@ class MainActivity : CommonBaseActivity(), FirebaseBroadcastReceiver.IPushNotifi
             var task = reviewInfo?.let { manager.launchReviewFlow(this, it) }
             task?.addOnCompleteListener {
                 Log.d("ReviewInfo", "Task $it")
+                Once.markDone("REVIEW")
             }
         }
 
@@ -201,8 +202,8 @@ class MainActivity : CommonBaseActivity(), FirebaseBroadcastReceiver.IPushNotifi
         super.onResume()
         FirebaseBroadcastReceiver.pushNotificationReceiverListener = this
         val manager: ReviewManager = ReviewManagerFactory.create(this)
-        // Once.needToDo returns true until the tag is marked done, and it is never marked here, so
-        // a review request is made on every resume.
+        // Once.needToDo returns true until the tag is marked done, which the timer in onCreate does
+        // once the review flow has been launched.
         if (Once.needToDo("REVIEW")) {
             var request = manager.requestReviewFlow()
             request.addOnCompleteListener {

@@ -106,22 +106,13 @@ class PreviousReservationFragment : BaseFragment() {
     }
 
     /**
-     * With no access token nothing is requested and no progress is shown; only the error observer
-     * below is registered.
+     * With no access token nothing is requested and no progress is shown.
      */
     private fun getUserPreviousReservationList(refreshing: Boolean = false) {
         val accessToken = ZalmeVexApplication.clientPreferences.accessToken
         accessToken?.let {
             parent!!.showProgress()
             reservationViewModel.getUserPreviousReservationList(it, refreshing)
-        }
-        // Each call adds another error observer, so after several refreshes one error can show its
-        // toast more than once.
-        reservationViewModel.errorLiveData.observe(this) {
-            it?.let {
-                parent?.hideProgress()
-                parent?.showToast(it.error)
-            }
         }
     }
 }

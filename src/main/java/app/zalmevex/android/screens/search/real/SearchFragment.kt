@@ -175,6 +175,11 @@ class SearchFragment : BaseFragment(), SearchContract.View {
 
 	override val navController: NavController get() = findNavController()
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		presenter.onDestroy()
+	}
+
 	override fun onResume() {
 		super.onResume()
 

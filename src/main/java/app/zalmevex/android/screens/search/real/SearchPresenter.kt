@@ -48,12 +48,12 @@ class SearchPresenter(
         .filter { it.isNotEmpty() }
 
     /**
-     * flatMapSingle keeps every search in flight; an older, slower response can arrive after a
-     * newer one and overwrite it.
+     * switchMapSingle drops the search in flight when a newer query arrives, so an older, slower
+     * response can't overwrite a newer one.
      */
     private val actualSearchResultRelay =
         effectiveQueryRelay
-            .flatMapSingle { searchText ->
+            .switchMapSingle { searchText ->
                 searchInteractor
                     .doSearch(searchText)
                     .doOnError { e -> Log.e("Search", "Error", e) }
@@ -89,12 +89,12 @@ class SearchPresenter(
 
     override fun bind(view: SearchContract.View) {
         this.view = view
-        // This subscription is not added to compositeDisposable, so it outlives onDestroy.
         actualSearchResultRelay
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 this.view?.showResult(it)
             }
+            .addTo(compositeDisposable)
 
         hideSuggestedRelay
             .observeOn(AndroidSchedulers.mainThread())
@@ -126,7 +126,9 @@ class SearchPresenter(
     }
 
     override fun onDestroy() {
-        // Clearing the view makes pending callbacks no-ops; subscriptions remain active.
+        // Clearing the view makes pending callbacks no-ops; clear() ends the subscriptions and
+        // leaves compositeDisposable usable for the next bind.
         view = null
+        compositeDisposable.clear()
     }
 }
