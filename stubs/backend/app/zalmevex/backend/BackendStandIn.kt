@@ -56,6 +56,8 @@ class BackendStandIn(val seedDir: File = File("stubs/backend/seed")) : AutoClose
     val uploads = ConcurrentHashMap<String, ByteArray>()
     /** The last SMS code issued to each phone number, as an SMS gateway would have delivered it. */
     val smsCodes = ConcurrentHashMap<String, String>()
+    /** The phone numbers the SMS gateway can't deliver to (a test adds them): sendSMS refuses them. */
+    val smsUndeliverable: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** The base URL to hand to the app (its "zalmevex.baseUrl" setting). */
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"

@@ -4,6 +4,7 @@ package app.zalmevex.backend
 internal fun BackendStandIn.loginRoutes() {
     route("POST", "/user/sendSMS") {
         val phone = field("phoneNumber") ?: throw Refused(400, "Enter your phone number")
+        if (phone in smsUndeliverable) throw Refused(400, "This number can't receive SMS")
         issueSmsCode(phone)
         mapOf("isLegalAgreementSigned" to true, "code" to "")
     }

@@ -53,6 +53,15 @@ class HelpTermsTest : AppTest() {
         assertTrue(terms.isFinishing)
     }
 
+    @Test
+    fun aGuestSeesTheFaqRows() {
+        val main = ProfileScreen.launchMain()
+        tap(ProfileScreen.open(main, "").prefFaq)
+        val help = Robolectric.buildActivity(HelpActivity::class.java, nextStarted(main)).setup().get()
+        assertEquals(listOf("How do I join a live class?", "Can I take classes in another language?",
+            "How do I cancel my subscription?"), rows(help.findViewById(R.id.rv_help), R.id.tvQuestion))
+    }
+
     /** The text of each row's given view, once the list has rows. */
     private fun rows(list: RecyclerView, textId: Int): List<String> {
         waitFor("the rows") { list.childCount > 0 }

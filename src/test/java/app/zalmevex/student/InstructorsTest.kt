@@ -19,6 +19,7 @@ import jonathanfinerty.once.Once
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -111,6 +112,17 @@ class InstructorsTest : AppTest() {
         tap(view.findViewById(R.id.tv_continue))
         waitFor("the saved message") { "Request sent" in texts(main.window.decorView) }
         assertTrue(privateLessonLeads.any { it.instructorId == 11 && it.email == "mia@work.example" })
+    }
+
+    @Test
+    fun goingBackWithinASecondOfTheFirstVisitSkipsTheHint() {
+        val main = openInstructorsTab()
+        tap(widgets(main.window.decorView).first { it.findViewById<TextView>(R.id.tv_title_1).text.toString() == "Cem Arslan" })
+        waitFor("the profile") { (current(main) as? InstructorDetailFragment)?.view != null }
+        main.onBackPressed()
+        waitFor("the instructors") { current(main) !is InstructorDetailFragment }
+        settle()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow)
     }
 
     /** Launches the app as a returning user and taps the instructors tab. */

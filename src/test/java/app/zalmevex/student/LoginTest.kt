@@ -1,5 +1,6 @@
 package app.zalmevex.student
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -11,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.zalmevex.android.screens.langselect.LanguageSelectionActivity
 import app.zalmevex.android.screens.login.NewLoginActivity
 import app.zalmevex.android.screens.login.country_picker.CountryPickerFragment
+import app.zalmevex.android.screens.login.phonenumber.PhoneNumberFragment
 import app.zalmevex.android.screens.login.sendsmsapprove.SendSmsApprovalFragment
 import app.zalmevex.android.screens.main.MainActivity
 import app.zalmevex.android.screens.onboarding.OnBoardingActivity
@@ -18,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 class LoginTest : AppTest() {
 
@@ -120,5 +123,28 @@ class LoginTest : AppTest() {
         pickCountry("DE")
         assertEquals("+ 49 ", view<TextView>(R.id.tv_country_code).text.toString())
         assertTrue(confirmNumber("15123456789").binding.tvMessage.text.startsWith("+49 1512"))
+    }
+
+    @Test
+    fun aNumberWithALeadingZeroReachesTheServerInE164() {
+        openLogin()
+        pickCountry("IT")
+        tap(confirmNumber("0612345678").binding.tvBtnSend)
+        waitFor("the SMS to +390612345678") { backend.smsCodes["+390612345678"] != null }
+    }
+
+    @Test
+    fun aRefusedNumberKeepsThePhoneScreenWhenTheAppComesBack() {
+        backend.smsUndeliverable += "+12015550104"
+        val app = Robolectric.buildActivity(NewLoginActivity::class.java).setup()
+        login = app.get()
+        tap(confirmNumber("2015550104").binding.tvBtnSend)
+        waitFor("the server's message") {
+            destination == R.id.phoneNumberFragment &&
+                shown<PhoneNumberFragment>().requireView().findViewById<TextView>(R.id.tv_error).text.toString() == "This number can't receive SMS"
+        }
+        app.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.phoneNumberFragment, destination)
     }
 }

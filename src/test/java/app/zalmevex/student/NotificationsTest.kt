@@ -8,14 +8,22 @@ import app.zalmevex.android.screens.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import jonathanfinerty.once.Once
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 
 class NotificationsTest : AppTest() {
 
     private lateinit var main: MainActivity
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
     private val rows get() = main.findViewById<RecyclerView>(R.id.rvNotificationsList)
 
     /** A logged-in member starts the app and taps the messages tab of the main screen. */
@@ -60,6 +68,17 @@ class NotificationsTest : AppTest() {
         assertEquals("New Yoga classes this week #1", title(34))
         assertFalse(listRebuildingEndlessly())
         assertEquals(35, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aNotificationFromLastNightReadsYesterday() {
+        // A zone where the newest notification (sent 10 hours ago) went out at 23:xx last night.
+        val sent = backend.sentNotifications.first().sentTime
+        val offset = ZoneOffset.ofHours(Math.floorMod(23 - sent.atOffset(ZoneOffset.UTC).hour + 12, 24) - 12)
+        TimeZone.setDefault(TimeZone.getTimeZone(offset))
+        openInbox("+15550170004")
+        assertEquals("Yesterday | " + DateTimeFormatter.ofPattern("HH:mm").format(sent.atOffset(offset)),
+            row(0).itemView.findViewById<TextView>(R.id.tvSentTime).text.toString())
     }
 
     @Test

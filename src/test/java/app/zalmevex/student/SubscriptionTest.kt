@@ -52,7 +52,7 @@ class SubscriptionTest : AppTest() {
 
         main.onBackPressed()
         val profile = ProfileScreen.open(main, "Nil Ersoy")
-        // Both start visible in the layout; the overview hides the one that does not apply.
+        // The layout starts with the card shown and the row gone; the overview swaps them for a subscriber.
         waitFor("the subscribe card to hide") { profile.cvSubscribe.visibility == View.GONE }
         assertEquals(View.VISIBLE, profile.prefManageSubs.visibility)
         tap(profile.prefManageSubs)
@@ -76,10 +76,20 @@ class SubscriptionTest : AppTest() {
         assertEquals("0 days free, then ₺49,99 per month", view.tvPrice.text.toString())
     }
 
+    @Test
+    fun aOneMonthFreeTrialShowsThirtyDays() {
+        val sku = "zalmevex.premium.monthly"
+        PlayStoreStandIn.listing[sku] = JSONObject(PlayStoreStandIn.listing[sku]!!).put("freeTrialPeriod", "P1M").toString()
+        logIn("+905550170004").apply { name = "Ela"; surname = "Koç" }
+        val (_, view) = openSubscribeDialog(ProfileScreen.launchMain(), "Ela Koç")
+        assertEquals("30 days free, then ₺49,99 per month", view.tvPrice.text.toString())
+    }
+
     /** From the profile's subscribe card: the dialog once it shows the Play product. */
     private fun openSubscribeDialog(main: MainActivity, name: String): Pair<DialogFragment, FragmentSubscribeNowBinding> {
         val profile = ProfileScreen.open(main, name)
-        waitFor("the overview") { profile.prefManageSubs.visibility == View.GONE }
+        waitFor("the overview") { profile.tvNotificationsAmount.text.isNotEmpty() }
+        assertEquals(View.GONE, profile.prefManageSubs.visibility)
         assertEquals(View.VISIBLE, profile.cvSubscribe.visibility)
         tap(profile.cvSubscribe)
         var dialog: SubscribeNowFragment? = null

@@ -75,10 +75,7 @@ class TermsConditionsActivity : CommonBaseActivity() {
     }
 
     private fun getTermsConditionsPage() {
-        // Without a stored access token no request is made and the list stays empty.
-        ZalmeVexApplication.clientPreferences.accessToken?.let { token ->
-            termsConditionsViewModel.getTermsConditionsContent(token, TERMS_CONDITIONS_PAGE_CODE)
-        }
+        termsConditionsViewModel.getTermsConditionsContent(ZalmeVexApplication.clientPreferences.accessToken, TERMS_CONDITIONS_PAGE_CODE)
     }
 
     /**

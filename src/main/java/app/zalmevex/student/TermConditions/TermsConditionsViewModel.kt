@@ -23,7 +23,7 @@ class TermsConditionsViewModel(
     val termsConditionsContentDataGetter : LiveData<Result<List<PageSettingsDomain?>>>
         get() = termsConditionsContentLiveData
 
-    fun getTermsConditionsContent (token: String, pageCode: Int  ){
+    fun getTermsConditionsContent (token: String?, pageCode: Int  ){
         launchRequest {
             interactor.getTermsConditionsContent(token, pageCode)
                 .subscribeOn(scheduler.io())

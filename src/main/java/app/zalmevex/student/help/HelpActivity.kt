@@ -92,10 +92,7 @@ class HelpActivity : CommonBaseActivity() {
     }
 
     private fun getTermsConditionsPage() {
-        // Without a stored access token no request is made and the list stays empty.
-        ZalmeVexApplication.clientPreferences.accessToken?.let { token ->
-            helpViewModel.getTermsConditionsContent(token)
-        }
+        helpViewModel.getTermsConditionsContent(ZalmeVexApplication.clientPreferences.accessToken)
     }
 
     /**

@@ -11,7 +11,7 @@ class HelpInteractor(private val pageContentFactory: PageContentFactory) {
      * Maps each item of the response data to a PageSettingsDomain, keeping the order. An empty
      * data list yields an empty list, not an error.
      */
-    fun getTermsConditionsContent(token: String, pageCode: Int): Single<List<PageSettingsDomain>> =
+    fun getTermsConditionsContent(token: String?, pageCode: Int): Single<List<PageSettingsDomain>> =
         pageContentFactory.getSettingsContent(token, pageCode).mapResult()
             .map {
                 // Arguments are positional, so their order must match the PageSettingsDomain

@@ -21,7 +21,7 @@ class HelpViewModel(
     val helpContentDataGetter: LiveData<Result<List<PageSettingsDomain>>>
         get() = helpContentLiveData
 
-    fun getTermsConditionsContent(token: String) {
+    fun getTermsConditionsContent(token: String?) {
         // Work runs on the io scheduler and results are posted on main, because LiveData value may
         // only be set there.
         launchRequest {

@@ -10,8 +10,7 @@ class GroupCourseScheduleMapper() :
     Mapper<GroupCourseScheduleDto, GroupCourseScheduleDomain> {
     /**
      * instructorName joins name and surname with a space, e.g. "Ada" and "Lee" give "Ada Lee",
-     * while instructorSurname is still passed separately. A null part is rendered as the text
-     * "null".
+     * while instructorSurname is still passed separately.
      */
     override fun deserialize(networkModel: GroupCourseScheduleDto): GroupCourseScheduleDomain {
         return GroupCourseScheduleDomain(
@@ -19,7 +18,7 @@ class GroupCourseScheduleMapper() :
             about = networkModel.about,
             id = networkModel.id,
             instructorId = networkModel.instructorId,
-            instructorName = networkModel.instructorName + " " + networkModel.instructorSurname,
+            instructorName = listOfNotNull(networkModel.instructorName, networkModel.instructorSurname).joinToString(" "),
             instructorPicture = networkModel.instructorPicture,
             instructorPoint = networkModel.instructorPoint,
             instructorSurname = networkModel.instructorSurname,

@@ -99,8 +99,9 @@ class LoginPresenter(
 
     private fun handleSmsResponse(smsResponse: AuthorizationRepository.SmsRequestAnswer) {
         if (!smsResponse.numberValid) {
-            // An invalid number closes the popup and cancels the pending timer so the pin screen
-            // does not open over the error.
+            // An invalid number closes the popup, clears its flag and cancels the pending timer so
+            // the pin screen does not open over the error, nor when the phone screen comes back.
+            state.smsIsSendingPopupIsShown = false
             view.navController.popBackStack(R.id.phoneNumberFragment, false)
             popupTimerDisposable?.dispose()
             phoneNumberPresenter?.showError(smsResponse.errorMessage)

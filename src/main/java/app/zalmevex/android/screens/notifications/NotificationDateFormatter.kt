@@ -28,9 +28,9 @@ class NotificationDateFormatter(context: Context) : INotificationDateFormatter {
         val now = ZonedDateTime.now()
         val entryTimeZone = Clock.systemDefaultZone().zone
         val date = dateTime.withZoneSameInstant(entryTimeZone)
-        // DAYS.between counts full 24-hour periods, not calendar days, so 23:00 yesterday seen at
-        // 08:00 today still counts as 0.
-        val daysDifferent = ChronoUnit.DAYS.between(date, now)
+        // Calendar dates in the entry's zone are compared, so 23:00 yesterday seen at 08:00 today
+        // counts as 1.
+        val daysDifferent = ChronoUnit.DAYS.between(date.toLocalDate(), now.toLocalDate())
         return date.format(
             DateTimeFormatter.ofPattern(
                 when (daysDifferent) {

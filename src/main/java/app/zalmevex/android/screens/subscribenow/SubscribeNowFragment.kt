@@ -89,9 +89,9 @@ class SubscribeNowFragment : DialogFragment(), SubscribeNowContract.View {
     override fun showSubscription(subscription: BillingService.Subscription) {
         // Parsed for validation only; the value itself is not displayed
         Period.parse(subscription.period).months
-        // Only the days field is read, so "P1W" gives 0, while "P7D" gives 7; a SKU without a free
-        // trial has an empty period, which gives 0.
-        val trialPeriod = subscription.trialPeriod.takeIf { it.isNotEmpty() }?.let { Period.parse(it).days } ?: 0
+        // Months count as 30 days, so "P1M" gives 30, while "P1W" and "P7D" give 7; a SKU without a
+        // free trial has an empty period, which gives 0.
+        val trialPeriod = subscription.trialPeriod.takeIf { it.isNotEmpty() }?.let { Period.parse(it).run { months * 30 + days } } ?: 0
         binding.tvPrice.text = String.format(getString(R.string.trial_and_monthly), trialPeriod.toString(), subscription.price.toString())
 
         // Subscribing stays disabled until a subscription has been shown.

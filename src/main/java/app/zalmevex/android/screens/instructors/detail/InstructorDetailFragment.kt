@@ -185,8 +185,9 @@ class InstructorDetailFragment : BaseFragment(), InstructorDetailContract.View {
 
     override fun showTooltip() {
         // Shown one second later and tied to this view's lifetime; if the view is destroyed first,
-        // requireContext or binding throws inside the callback.
+        // the hint is skipped.
         requireView().postDelayed({
+            if (_binding == null) return@postDelayed
             Tooltip.Builder(requireContext())
                 .anchor(binding.tvFollowerCount, 0, 0, false)
                 .text(getString(R.string.follow_instructor))

@@ -68,6 +68,11 @@ class PrivateLessonFragment : BaseFragment(), PrivateLessonContract.View {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter.onDestroy()
+    }
+
     override fun showInvalidMail() {
         binding.tilMail.error = getString(R.string.wrong_mail_address)
     }

@@ -21,7 +21,7 @@ class PrivateLessonPresenter(
     }
 
     override fun onDestroy() {
-
+        view = null
     }
 
     private fun handleData(detail: PrivateLessonInfo){

@@ -27,6 +27,7 @@ class InstructorListWidget @JvmOverloads constructor(
     fun setData(content: Content) {
         // Cleared first so a rebind replaces the instructors rather than appending to them.
         binding.llInstructors.removeAllViews()
+        binding.tvTitle.text = content.title
         content.subcontents.forEach { item ->
             val view = inflateSingle()
             // Every subcontent must be an Instructor; any other type fails the cast.
@@ -39,8 +40,6 @@ class InstructorListWidget @JvmOverloads constructor(
                 instructor.about ?: "",
             )
             binding.llInstructors.addView(view)
-            // Set inside the loop, so with no subcontents the title keeps its previous text.
-            binding.tvTitle.text = content.title
             view.setOnClickListener {
                 onClickListener.invoke(instructor.id, instructor.courseCatId)
             }

@@ -98,7 +98,7 @@ class PhoneNumberFragment : BaseFragment(), PhoneNumberContract.View {
     }
 
     override fun pop() {
-        parentFragmentManager.popBackStack()
+        activity?.onBackPressed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

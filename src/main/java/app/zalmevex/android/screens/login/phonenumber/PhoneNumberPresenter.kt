@@ -132,7 +132,4 @@ class PhoneNumberPresenter(override val parent : LoginContract.Presenter<BaseSta
     }
 }
 
-/**
- * Leading zeros of the national number are lost, since nationalNumber is a Long.
- */
-fun Phonenumber.PhoneNumber.stringify() = "+$countryCode$nationalNumber"
+fun Phonenumber.PhoneNumber.stringify() = PhoneNumberUtil.getInstance().format(this, PhoneNumberUtil.PhoneNumberFormat.E164)

@@ -41,14 +41,12 @@ class ManageSubscriptionFragment: BaseFragment(), ManageSubscriptionContract.Vie
         presenter.bind(this)
 
         binding.tvButton.setOnClickListener { presenter.onManageButtonClicked() }
+        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
     }
 
     override fun bind(info: SubscriptionInfo) {
         binding.tvTitle.text = info.title
         binding.tvDesc.text = info.description
         if (info.showButton) binding.tvButton.visible() else binding.tvButton.gone()
-        // Back navigation is wired only once subscription info arrives, so the toolbar does
-        // nothing before that.
-        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
     }
 }
