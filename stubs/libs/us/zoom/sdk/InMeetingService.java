@@ -122,6 +122,20 @@ public class InMeetingService {
         return id;
     }
 
+    /** Another attendee joins with its camera sending or not and its microphone muted or not. */
+    public long addRemoteUser(String name, boolean videoSending, boolean audioMuted) {
+        long id;
+        synchronized (this) {
+            id = nextUserId++;
+            InMeetingUserInfo user = new InMeetingUserInfo(id, name, InMeetingUserInfo.InMeetingUserRole.USERROLE_ATTENDEE);
+            user.setVideoSending(videoSending);
+            user.setAudioMuted(audioMuted);
+            users.put(id, user);
+        }
+        fireUserJoin(id);
+        return id;
+    }
+
     /** Makes userId the active video user: onActiveVideoUserChanged and onMeetingActiveVideo. */
     public void setActiveVideoUser(long userId) {
         videoController.setActiveVideoUserId(userId);

@@ -2,28 +2,36 @@ package app.zalmevex.student
 
 import android.Manifest
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.children
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.zalmevex.android.screens.feedback.FeedbackActivity
 import app.zalmevex.android.screens.login.NewLoginActivity
 import app.zalmevex.android.screens.waiting_room.WaitingRoomActivity
 import app.zalmevex.backend.meetings
 import app.zalmevex.student.GroupLiveMeeting.GroupLiveMeetingActivity
+import app.zalmevex.student.GroupLiveMeeting.ParticipantsAdapter
 import app.zalmevex.student.Zoom.ForegroundService
 import app.zalmevex.student.databinding.ActivityWaitingRoomBinding
 import app.zalmevex.student.databinding.ChatItemLeftBinding
 import app.zalmevex.student.databinding.ChatItemRightBinding
 import app.zalmevex.student.databinding.FragmentChatBinding
 import app.zalmevex.student.helper.NavigationHelper
+import app.zalmevex.student.util.AppLifeCyleControlService
 import app.zalmevex.student.utils.Constants
 import com.squareup.picasso.PicassoProvider
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
+import java.time.Duration
 import java.time.Instant
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -123,6 +131,14 @@ class MeetingTest : AppTest() {
     private fun GroupLiveMeetingActivity.untilStatus(status: Int) = waitFor(getString(status)) {
         rxTime.advanceTimeBy(500, TimeUnit.MILLISECONDS)
         binding.tvTimerStatus.text.toString() == getString(status)
+    }
+
+    /** A new process has no activity started yet; the test JVM keeps ProcessLifecycleOwner's counts of earlier tests. */
+    private fun newProcessLifecycle() {
+        val owner = ProcessLifecycleOwner.get()
+        mapOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true).forEach { (field, value) ->
+            ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
+        }
     }
 
     @Test
@@ -283,5 +299,92 @@ class MeetingTest : AppTest() {
 
         tap(binding.llButton)
         assertEquals(NewLoginActivity::class.java.name, nextStarted(room).component!!.className)
+    }
+
+    @Test
+    fun allowingThePhonePermissionOnJoinGoesOnToTheLiveClass() {
+        subscribedMember("+905550013006")
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE)
+        live.start = Instant.now().minusSeconds(60)
+        val (room, binding) = openWaitingRoom(101)
+        waitFor("the join button") { text(binding.tvButton) == room.getString(R.string.join_class) }
+        tap(binding.llButton)
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted(room).action)
+        val request = shadowOf(room).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_PHONE_STATE), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        room.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(GroupLiveMeetingActivity::class.java.name, nextStarted(room).component!!.className)
+    }
+
+    @Test
+    fun twoChatMessagesArrivingTogetherAreBothListedAndCounted() {
+        val meeting = joinLiveClass("+905550013007")
+        val zoom = ZoomSDK.getInstance().inMeetingService
+        val ben = zoom.addRemoteUser("Ben")
+        // Both arrive in one turn of the main thread.
+        zoom.receiveChatMessage(ben, "Hello everyone")
+        zoom.receiveChatMessage(ben, "Can you hear me?")
+        val count = meeting.binding.tvChatMessageCount
+        waitFor("the unread badge") { count.visibility == View.VISIBLE }
+        assertEquals("2", text(count))
+        tap(meeting.binding.flChatInfo)
+        var chat: FragmentChatBinding? = null
+        waitFor("the chat") {
+            chat = meeting.supportFragmentManager.findFragmentByTag("Chat")?.view?.let { FragmentChatBinding.bind(it) }
+            chat?.rvChat?.adapter != null
+        }
+        assertEquals(2, chat!!.rvChat.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theStripListsMeThenCameraAndSoundThenCameraThenSoundThenTheRestByName() {
+        val meeting = joinLiveClass("+905550013008")
+        val zoom = ZoomSDK.getInstance().inMeetingService
+        // The instructor takes the big picture; the strip lists the others.
+        zoom.addRemoteUser("Ada Lind", InMeetingUserInfo.InMeetingUserRole.USERROLE_HOST)
+        zoom.addRemoteUser("Eda")
+        zoom.addRemoteUser("Cem", true, true)
+        zoom.addRemoteUser("Alp", false, true)
+        zoom.addRemoteUser("Ben")
+        zoom.addRemoteUser("Dana", true, false)
+        val me = zoom.myUserInfo.userName + meeting.getString(R.string.group_meeting_you)
+        val strip = meeting.binding.rvParticipants.adapter as ParticipantsAdapter
+        waitFor("the strip") { strip.participants.size == 6 }
+        assertEquals(listOf(me, "Dana", "Cem", "Ben", "Eda", "Alp"), strip.participants.map { it.name })
+    }
+
+    @Test
+    fun homeFromTheLiveClassNotifiesOfTheActiveSessionAndTheCameraIsOnAgainOnReturn() {
+        newProcessLifecycle()
+        subscribedMember("+905550013009")
+        live.start = Instant.now().minusSeconds(60)
+        // The app's lifecycle service, as Main starts it on launch.
+        val service = Robolectric.buildService(AppLifeCyleControlService::class.java).create()
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        NavigationHelper.startWaitingRoom(host.get(), 101)
+        val room = Robolectric.buildActivity(WaitingRoomActivity::class.java, nextStarted(host.get())).setup()
+        // Each screen stops when the next covers it, as on a device.
+        host.pause().stop()
+        val binding = ActivityWaitingRoomBinding.bind(room.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        waitFor("the join button") { text(binding.tvButton) == app.getString(R.string.join_class) }
+        tap(binding.llButton)
+        val meeting = Robolectric.buildActivity(GroupLiveMeetingActivity::class.java, nextStarted(room.get())).setup()
+        room.pause().stop()
+        val camera = meeting.get().binding.tvCamera
+        waitFor("the camera on") { text(camera) == app.getString(R.string.group_meeting_camera_on) }
+        val video = ZoomSDK.getInstance().inMeetingService.inMeetingVideoController
+
+        // Home
+        meeting.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf(app.getString(R.string.dialog_active_session_title)), shown.map { it.extras.getString(Notification.EXTRA_TEXT) })
+        assertTrue(video.isMyVideoMuted)
+
+        meeting.restart().resume()
+        assertFalse(video.isMyVideoMuted)
+        waitFor("the camera on again") { text(camera) == app.getString(R.string.group_meeting_camera_on) }
+        service.destroy()
     }
 }

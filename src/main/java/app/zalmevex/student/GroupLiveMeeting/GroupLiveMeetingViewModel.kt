@@ -177,12 +177,12 @@ class GroupLiveMeetingViewModel(
         switchVideoOnResume = false;
     }
     /**
-     * Video turned off here is not flagged for restoring, so onResume only switches it back when
-     * the flag was set elsewhere.
+     * Video turned off here is flagged for restoring, so onResume switches it back on.
      */
     fun onPause(){
         if(!repo.videoIsMuted()) {
             repo.switchVideo()
+            switchVideoOnResume = true
         }
     }
 
@@ -193,12 +193,16 @@ class GroupLiveMeetingViewModel(
     }
 
     /**
-     * Runs only when the participant list changes, so a new big-picture user is not filtered out
-     * until the next list update.
+     * Runs when the participant list or the big-picture user changes, so a new big-picture user is
+     * filtered out at once.
      */
-    val listedParticipants = Transformations.map(participants){ list -> list.orEmpty()
+    val listedParticipants = MediatorLiveData<List<Participant>>().apply {
+        val update = { value = participants.value.orEmpty()
                     .filter { bigPictureUser.value != it.id }
                     .sortedDescending()
+        }
+        addSource(participants) { update() }
+        addSource(bigPictureUser) { update() }
     }
 
     fun sendMessage(message: String){

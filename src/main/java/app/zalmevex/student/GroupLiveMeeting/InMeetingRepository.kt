@@ -324,6 +324,8 @@ class InMeetingRepository(
 
     val chatMessagesCount = MutableLiveData<Int>(0)
     val chatMessages = MutableLiveData<List<GroupLiveMeetingViewModel.ChatItem>>()
+    private var messageCount = 0
+    private var messages = listOf<GroupLiveMeetingViewModel.ChatItem>()
 
     private fun inMeetingUserInfo(userId: Long): InMeetingUserInfo? = inMeetingService.getUserInfoById(userId)
 
@@ -345,13 +347,12 @@ class InMeetingRepository(
             override fun onChatMessageReceived(inMeetingChatMessage: InMeetingChatMessage?) {
                 super.onChatMessageReceived(inMeetingChatMessage)
 
-                // Read and post run on the SDK callback. The value may still be the old one if
-                // earlier posts have not been delivered yet.
-                val newMessageCount = (chatMessagesCount.value ?: 0) + 1
+                // The count and the list are kept in fields and posted from there, so a post not yet
+                // delivered loses no message.
+                messageCount += 1
 
-                chatMessagesCount.postValue(newMessageCount)
+                chatMessagesCount.postValue(messageCount)
 
-                val oldChats = chatMessages.value
                 val chatItem = inMeetingChatMessage?.let {
                     GroupLiveMeetingViewModel.ChatItem(
                         it.senderDisplayName,
@@ -363,8 +364,8 @@ class InMeetingRepository(
                 if (chatItem != null) {
                     // The newest message goes first. A null message raises the count but adds no
                     // chat item.
-                    val newChats = listOf(chatItem) + (oldChats ?: emptyList())
-                    chatMessages.postValue(newChats)
+                    messages = listOf(chatItem) + messages
+                    chatMessages.postValue(messages)
                 }
 
             }
@@ -486,6 +487,7 @@ class InMeetingRepository(
 
     fun showChat(activity: FragmentActivity, viewModel: GroupLiveMeetingViewModel) {
         // Resets the unread count before the chat opens, and again on start and stop.
+        messageCount = 0
         chatMessagesCount.postValue(0)
         val myId = inMeetingService.myUserID
         val fragment = ChatFragment()
@@ -496,12 +498,14 @@ class InMeetingRepository(
                 fragment.viewModel = viewModel
                 // chatMessagesMuted is true only while the chat fragment is started.
                 chatMessagesMuted = true
+                messageCount = 0
                 chatMessagesCount.postValue(0)
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             fun stop() {
                 chatMessagesMuted = false
+                messageCount = 0
                 chatMessagesCount.postValue(0)
             }
         })

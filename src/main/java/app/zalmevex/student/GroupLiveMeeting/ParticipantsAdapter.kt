@@ -122,11 +122,9 @@ class ParticipantsAdapter : RecyclerView.Adapter<ParticipantsAdapter.Participant
             return
         }
 
-        // Only the first payload is read, and anything that is not a ChangePayload is ignored.
-        val payload = payloads[0] as? ChangePayload ?: return
-
+        // Every payload is applied in order, and anything that is not a ChangePayload is ignored.
         val soundStatus = holder.soundStatus
-        payload.run {
+        for (payload in payloads.filterIsInstance<ChangePayload>()) payload.run {
             isTalking?.let {
                 holder.videoSoundActiveStroke.visibility = if (it)
                     View.VISIBLE

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import app.zalmevex.android.screens.splash.SplashViewModel
 import app.zalmevex.student.GroupLiveMeeting.GroupLiveMeetingActivity
@@ -39,10 +40,12 @@ class AppLifeCyleControlService : Service(), LifecycleObserver {
 
     override fun onCreate() {
         super.onCreate()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     override fun onDestroy() {
         Log.d("ClearFromRecentService", "Service Destroyed");
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         super.onDestroy()
     }
 

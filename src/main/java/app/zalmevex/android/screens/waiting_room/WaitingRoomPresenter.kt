@@ -34,6 +34,7 @@ class WaitingRoomPresenter(
 
     lateinit var viewModel: WaitingRoomViewModel
 
+    private var joining = false
 
     // You must call bind method of the presenter to use it.
     override fun bind(view: WaitingRoomContract.View) {
@@ -121,6 +122,7 @@ class WaitingRoomPresenter(
     }
 
     override fun onPermissionGranted() {
+        joinMeeting()
     }
 
     // View events
@@ -152,8 +154,7 @@ class WaitingRoomPresenter(
             if (view.hasPermissions(Manifest.permission.READ_PHONE_STATE)) {
                 function()
             } else {
-                // The join is not retried here. onPermissionGranted is empty, so the user has to
-                // press the button again after granting.
+                // The join goes on in onPermissionGranted once the user grants it.
                 view.requestPermission(Manifest.permission.READ_PHONE_STATE)
             }
         } else {
@@ -162,8 +163,10 @@ class WaitingRoomPresenter(
     }
 
     override fun joinMeeting() {
-        // Each call starts another collector and adds another joinMeeting observer, so repeated
-        // clicks add duplicates.
+        // Each call starts another collector and adds another joinMeeting observer, so a join
+        // already under way is not started again.
+        if (joining) return
+        joining = true
         viewModel.observeEvents()
         (view as LifecycleOwner).lifecycleScope.launch {
             // Collection suspends here for as long as the flow stays open. Code after it in this
@@ -185,6 +188,7 @@ class WaitingRoomPresenter(
         ) {
             when (it) {
                 is Resource.Error -> {
+                    joining = false
                     Log.d("WaitingRoomPresenter", "Error while joining", it.exception)
                     view.hideInitialization()
                     view.showRetryError(null)
@@ -195,6 +199,7 @@ class WaitingRoomPresenter(
                     view.showInitialization()
                 }
                 is Resource.Success -> {
+                    joining = false
                     view.hideInitialization()
                     // The meeting opens only for JoinCourseStatus.JOIN. With any other status the
                     // initialization indicator is hidden and nothing else happens.
