@@ -138,6 +138,7 @@ class CoursesTest : AppTest() {
     private fun openCoursesTab(): MainActivity {
         Once.markDone("showOnboarding")
         Once.markDone("showLanguageSelect")
+        Once.markDone("showSubscriptionOffer") // had this week's offer, which would open over the tab
         val intent = nextStarted(startLauncher().get())
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         tap(main.findViewById(R.id.item_courses))

@@ -31,6 +31,7 @@ class NotificationsTest : AppTest() {
         logIn(phone)
         Once.markDone("showOnboarding")
         Once.markDone("showLanguageSelect")
+        Once.markDone("showSubscriptionOffer") // had this week's offer, which would open over the tab
         main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(startLauncher().get())).setup().get()
         tap(main.findViewById<BottomNavigationView>(R.id.bnvMain).findViewById(R.id.item_messages))
         waitFor("the first page") { (rows?.adapter?.itemCount ?: 0) > 0 && rows.findViewHolderForAdapterPosition(0) != null }
