@@ -113,21 +113,19 @@ public class InMeetingService {
 
     /** Another participant with the given role (e.g. USERROLE_HOST, the instructor) joins. */
     public long addRemoteUser(String name, InMeetingUserInfo.InMeetingUserRole role) {
-        long id;
-        synchronized (this) {
-            id = nextUserId++;
-            users.put(id, new InMeetingUserInfo(id, name, role));
-        }
-        fireUserJoin(id);
-        return id;
+        return addRemoteUser(name, role, false, false);
     }
 
     /** Another attendee joins with its camera sending or not and its microphone muted or not. */
     public long addRemoteUser(String name, boolean videoSending, boolean audioMuted) {
+        return addRemoteUser(name, InMeetingUserInfo.InMeetingUserRole.USERROLE_ATTENDEE, videoSending, audioMuted);
+    }
+
+    private long addRemoteUser(String name, InMeetingUserInfo.InMeetingUserRole role, boolean videoSending, boolean audioMuted) {
         long id;
         synchronized (this) {
             id = nextUserId++;
-            InMeetingUserInfo user = new InMeetingUserInfo(id, name, InMeetingUserInfo.InMeetingUserRole.USERROLE_ATTENDEE);
+            InMeetingUserInfo user = new InMeetingUserInfo(id, name, role);
             user.setVideoSending(videoSending);
             user.setAudioMuted(audioMuted);
             users.put(id, user);
