@@ -14,7 +14,8 @@ class CountDownTimerCustom(
 
     fun start() {
         // Each start() builds a new timer from the current millisInFuture and countDownInterval; a
-        // timer already running is not cancelled.
+        // timer already running is cancelled first.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(millisInFuture, countDownInterval) {
             override fun onFinish() {
                 // The finish listener may be null, in which case the end passes silently.
