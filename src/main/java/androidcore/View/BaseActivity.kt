@@ -160,7 +160,7 @@ abstract class BaseActivity : FragmentActivity() {
 
     /**
      * Only the first grant result is checked, since each request here asks for a single
-     * permission. A denial calls nothing on the listener.
+     * permission. A denial calls onPermissionDenied on the listener.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>,
                                             grantResults: IntArray) {
@@ -180,6 +180,8 @@ abstract class BaseActivity : FragmentActivity() {
             pListener.onPermissionGranted()
         } else if (requestCode == REQUEST_AUDIO_PERMISSION && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             pListener.onPermissionGranted()
+        } else if (requestCode == REQUEST_LOCATION_PERMISSION || requestCode == REQUEST_CAMERA_PERMISSION || requestCode == REQUEST_AUDIO_PERMISSION) {
+            pListener.onPermissionDenied()
         }
     }
 
