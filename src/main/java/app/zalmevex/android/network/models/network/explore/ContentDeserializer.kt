@@ -22,10 +22,10 @@ class ContentDeserializer : JsonDeserializer<ContentDto> {
         val title = contentJsonObject["title"].asString
         // A missing "rank" becomes 0 rather than failing.
         val rank =
-            if (contentJsonObject.has("rank")) contentJsonObject["rank"].asInt
+            if (contentJsonObject.has("rank") && !contentJsonObject["rank"].isJsonNull) contentJsonObject["rank"].asInt
             else 0
         val type = contentJsonObject["type"].asString
-        val color = if (contentJsonObject.has("color")) contentJsonObject["color"].asString else null
+        val color = if (contentJsonObject.has("color") && !contentJsonObject["color"].isJsonNull) contentJsonObject["color"].asString else null
         val subContentsJson = contentJsonObject["contents"].asJsonArray
         // Each sub content is parsed according to the type of its parent content
         val subContents = subContentsJson.map {
