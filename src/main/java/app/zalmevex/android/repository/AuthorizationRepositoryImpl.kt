@@ -57,11 +57,11 @@ class AuthorizationRepositoryImpl(
             .onErrorResumeNext { e ->
                 if (e is HttpException) {
                     val errorBody = e.response()?.errorBody()?.string()
-                    val baseResponse =
+                    val baseResponse = runCatching {
                         Gson().fromJson(
                             errorBody,
                             object : TypeToken<BaseResponse<AuthorizationRepository.SmsRequestAnswer>>() {}.type
-                        ) as BaseResponse<AuthorizationRepository.SmsRequestAnswer>?
+                        ) as BaseResponse<AuthorizationRepository.SmsRequestAnswer>? }.getOrNull()
                     Single.just(AuthorizationRepository.SmsRequestAnswer(false, baseResponse?.message ?: ""))
                 } else Single.just(AuthorizationRepository.SmsRequestAnswer(false, e.message ?: "Bilinmeyen hata"))
             }
@@ -86,11 +86,11 @@ class AuthorizationRepositoryImpl(
             .onErrorResumeNext { e ->
                 if (e is HttpException) {
                     val errorBody = e.response()?.errorBody()?.string()
-                    val baseResponse =
+                    val baseResponse = runCatching {
                         Gson().fromJson(
                             errorBody,
                             object : TypeToken<BaseResponse<TokenDto>>() {}.type
-                        ) as BaseResponse<TokenDto>?
+                        ) as BaseResponse<TokenDto>? }.getOrNull()
                     Single.just(AuthorizationRepository.OtpValidationAnswer(false, baseResponse?.message ?: ""))
                 } else Single.just(AuthorizationRepository.OtpValidationAnswer(false, e.message ?: "Bilinmeyen hata"))
             }
