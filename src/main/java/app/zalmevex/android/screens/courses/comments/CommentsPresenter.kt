@@ -2,11 +2,14 @@ package app.zalmevex.android.screens.courses.comments
 
 import app.zalmevex.android.network.interactor.CommentsInteractor
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CommentsPresenter(private val commentsInteractor: CommentsInteractor): CommentsContract.Presenter {
 
     private var view: CommentsContract.View? = null
+
+    private val disposables = CompositeDisposable()
 
     override fun bind(view: CommentsContract.View) {
         // The plain bind is unsupported because comments are always loaded for either a course or
@@ -18,28 +21,29 @@ class CommentsPresenter(private val commentsInteractor: CommentsInteractor): Com
         this.view = view
         // The fetch runs on the io scheduler, and results and errors arrive on the main thread, so
         // the view can be updated directly.
-        commentsInteractor.getCourseComments(courseId)
+        disposables.add(commentsInteractor.getCourseComments(courseId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { view.showComments(it) },
                 { view.showError(it) }
-            )
+            ))
     }
 
     override fun bindForInstructor(view: CommentsContract.View, instructorId: Int) {
         this.view = view
         // Same threading as the course path; only the source of the comments differs.
-        commentsInteractor.getInstructorComments(instructorId)
+        disposables.add(commentsInteractor.getInstructorComments(instructorId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { view.showComments(it) },
                 { view.showError(it) }
-            )
+            ))
     }
 
     override fun onDestroy() {
-
+        disposables.clear()
+        view = null
     }
 }
