@@ -79,6 +79,11 @@ class CoursesListFragment : BaseFragment(), CoursesListContract.View {
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter.onDestroy()
+    }
+
     override fun getViewId() = R.layout.fragment_courses_list
 
     override fun initListeners() {

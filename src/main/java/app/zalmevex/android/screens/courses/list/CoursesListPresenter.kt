@@ -29,8 +29,8 @@ class CoursesListPresenter(private val interactor: GroupCourseScheduleInteractor
                 // The title comes from the first course of the first day; an empty list or empty
                 // first day gives an empty title.
                 val title = list.firstOrNull()?.groupCourses?.firstOrNull()?.categoryName ?: ""
-                view.setPageTitle(title)
-                view.showList(items)
+                this.view?.setPageTitle(title)
+                this.view?.showList(items)
             }, {
             })
     }
