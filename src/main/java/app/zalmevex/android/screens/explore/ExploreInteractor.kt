@@ -24,9 +24,9 @@ class ExploreInteractor(
     val errorSubject: Subject<Throwable> = BehaviorSubject.create<Throwable>()
 
     fun startFetching() {
-        // Once subscribed, later calls only trigger new fetches, which arrive through the existing
+        // While subscribed, later calls only trigger new fetches, which arrive through the existing
         // stream rather than a second subscription.
-        if (subscription != null) {
+        if (subscription?.isDisposed == false) {
             exploreRepository.fetchNextReservation()
             exploreRepository.fetchLiveCourses()
         } else {
