@@ -30,7 +30,7 @@ class WrappingViewPager : ViewPager {
                     // Each child is measured with an UNSPECIFIED height so that it reports its
                     // natural height rather than one limited by the parent.
                     child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
-                    height = child.measuredHeight
+                    height = maxOf(height, child.measuredHeight)
                     i++
                 } while (i < childCount)
             }
