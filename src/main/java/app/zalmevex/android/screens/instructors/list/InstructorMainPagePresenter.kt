@@ -34,6 +34,7 @@ class InstructorMainPagePresenter : InstructorsMainPageContract.Presenter {
     }
 
     override fun onDestroyView() {
+        _view?.let { vm.lvm.removeObservers(it.viewModelLifecycleOwner) }
         _view = null
     }
 
