@@ -7,6 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.zalmevex.android.network.interactor.InstructorsInteractor
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.rx3.await
@@ -31,6 +32,8 @@ class InstructorsMainPageViewModel(
     }.retry(2) {
         Log.d(this.javaClass.simpleName, "Error", it)
         true
+    }.catch {
+        Log.d(this.javaClass.simpleName, "Error", it)
     }
 
     val lvm: LiveData<List<InstructorsMainPageContract.TabData>> = _lvm.asLiveData(viewModelScope.coroutineContext)
