@@ -165,7 +165,10 @@ class LoginPresenter(
     }
 
     private fun handleError(throwable: Throwable) {
-
+        state.smsIsSendingPopupIsShown = false
+        view.navController.popBackStack(R.id.phoneNumberFragment, false)
+        popupTimerDisposable?.dispose()
+        phoneNumberPresenter?.showError(throwable.message ?: "")
     }
 
 
