@@ -7,6 +7,7 @@ import app.zalmevex.android.network.factory.NotificationsFactory
 import app.zalmevex.android.network.models.domain.NotificationDomain.NotificationDetailDomainModel
 import app.zalmevex.student.ZalmeVexApplication
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class NotificationDetailViewModel(
@@ -22,8 +23,9 @@ class NotificationDetailViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .toFlowable()
-            .map { if (it.success) it.data else null }
-            .map { it!!.parse() }
+            .filter { it.success && it.data != null }
+            .map { it.data!!.parse() }
+            .onErrorResumeNext { Flowable.empty<NotificationDetailDomainModel>() }
     )
 
 }
