@@ -8,5 +8,5 @@ val notificationsModule = module {
     factory { (noteId: Long) -> NotificationDetailViewModel(noteId, get()) }
     // One formatter instance is shared app-wide.
     single<INotificationDateFormatter> { NotificationDateFormatter(get()) }
-    single { NotificationsListAdapter(get()) }
+    factory { NotificationsListAdapter(get()) }
 }
