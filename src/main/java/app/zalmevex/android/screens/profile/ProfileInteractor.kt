@@ -209,6 +209,7 @@ class ProfileInteractor(private val userAPI: UserAPI,
                 )
                 .toObservable()
                 .map { response -> AsyncResource.success<Boolean, LogoutResult>(response.success) }
+                .onErrorReturn { e -> AsyncResource.error(e.maybeUnauthorized()) }
                 .startWithItem(AsyncResource.loading())
 
         }
@@ -500,6 +501,7 @@ class ProfileInteractor(private val userAPI: UserAPI,
                             // the locally stored selection applied by getLanguages.
                             profileInteractor.getLanguagesAsResult()
                         }
+                        .onErrorReturn { AsyncResource.error(it.maybeUnauthorized()) }
                 }.observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
             }
