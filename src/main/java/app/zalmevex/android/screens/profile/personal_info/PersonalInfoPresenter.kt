@@ -100,26 +100,27 @@ class PersonalInfoPresenter(
                             success = null, st = AsyncResource.Status.LOADING, er = null, throwable = null, message = null
                         )
                     )
-            }.onErrorReturn {
-                ProfileInteractor.ResendMailResult(
-                    success = null, st = AsyncResource.Status.ERROR,
-                    er = Result.Error(
-                        // Prefer the message from the server's error body
-                        if (it is HttpException) {
-                            try {
-                                Gson().fromJson<BaseResponse<Any>>(
-                                    it.response()?.errorBody()?.string()!!,
-                                    object : TypeToken<BaseResponse<Any>>() {}.type
-                                ).message ?: ""
-                            } catch (e: Exception) {
-                                it.message() ?: ""
-                            }
-                        } else {
-                            it.message ?: ""
-                        }
-                    ),
-                    throwable = it, message = null
-                )
+                    .onErrorReturn {
+                        ProfileInteractor.ResendMailResult(
+                            success = null, st = AsyncResource.Status.ERROR,
+                            er = Result.Error(
+                                // Prefer the message from the server's error body
+                                if (it is HttpException) {
+                                    try {
+                                        Gson().fromJson<BaseResponse<Any>>(
+                                            it.response()?.errorBody()?.string()!!,
+                                            object : TypeToken<BaseResponse<Any>>() {}.type
+                                        ).message ?: ""
+                                    } catch (e: Exception) {
+                                        it.message() ?: ""
+                                    }
+                                } else {
+                                    it.message ?: ""
+                                }
+                            ),
+                            throwable = it, message = null
+                        )
+                    }
             }
                 .observeOn(AndroidSchedulers.mainThread())
         }
