@@ -47,6 +47,7 @@ class InstantReservationFragment : BaseFragment(), ZoomSDKInitializeListener,
     val reservationViewModel: ReservationViewModel by viewModel()
     var userReservationDomainInProgress: UserReservationDomain? = null
     private var buttonEnabled = true
+    private var handledCancelResult: Any? = null
 
     private fun setButtonEnabled(enabled: Boolean) {
         buttonEnabled = enabled
@@ -67,8 +68,8 @@ class InstantReservationFragment : BaseFragment(), ZoomSDKInitializeListener,
     ): View {
         _binding = FragmentInstantReservationBinding.inflate(inflater, container, false)
         // Observers registered here use viewLifecycleOwner so they stop when the view is
-        // destroyed, while those in initObserver use the fragment itself and live for the whole
-        // fragment lifecycle.
+        // destroyed; those in initObserver do the same, since they are added again each time the
+        // view is created.
         reservationViewModel.refreshing.observe(viewLifecycleOwner) {
             binding.swipeContainer.isRefreshing = it
         }
@@ -108,7 +109,7 @@ class InstantReservationFragment : BaseFragment(), ZoomSDKInitializeListener,
     private fun initObserver() {
         // An empty result shows the no-data view rather than an empty list with nothing else on
         // screen.
-        reservationViewModel.currentReservationListLiveDataGetter.observe(this) { result ->
+        reservationViewModel.currentReservationListLiveDataGetter.observe(viewLifecycleOwner) { result ->
             result.onLoading {
 
             }.onSuccess {
@@ -118,7 +119,10 @@ class InstantReservationFragment : BaseFragment(), ZoomSDKInitializeListener,
             }
         }
 
-        reservationViewModel.cancelCourseReservationDomainLiveDataLiveDataGetter.observe(this) { result ->
+        reservationViewModel.cancelCourseReservationDomainLiveDataLiveDataGetter.observe(viewLifecycleOwner) { result ->
+            // A result already handled by an earlier view is not handled again.
+            if (result === handledCancelResult) return@observe
+            handledCancelResult = result
             result.onLoading {
 
             }.onSuccess {
@@ -135,7 +139,7 @@ class InstantReservationFragment : BaseFragment(), ZoomSDKInitializeListener,
             }
         }
         reservationViewModel.cancelCourseRequestDomainLiveDataLiveDataGetter.observe(
-            this
+            viewLifecycleOwner
         ) { result ->
             result.onLoading {
 
@@ -158,7 +162,7 @@ class InstantReservationFragment : BaseFragment(), ZoomSDKInitializeListener,
         }
         // Any error from the view model hides progress first, so a failed load or cancel does not
         // leave the spinner running; a null error only hides progress.
-        reservationViewModel.errorLiveData.observe(this) { error ->
+        reservationViewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
             parent?.hideProgress()
             error?.let {
                 Log.d("ServiceCall", "3 - cancelRequest $it")
@@ -167,7 +171,7 @@ class InstantReservationFragment : BaseFragment(), ZoomSDKInitializeListener,
                 }
             }
         }
-        reservationViewModel.buttonEnabledStatus.observe(this) { isEnable ->
+        reservationViewModel.buttonEnabledStatus.observe(viewLifecycleOwner) { isEnable ->
             setButtonEnabled(isEnable)
         }
     }
