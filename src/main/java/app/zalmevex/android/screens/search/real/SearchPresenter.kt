@@ -122,7 +122,8 @@ class SearchPresenter(
         searchInteractor.getSuggestions()
             .map { SearchContract.SearchData(it, null) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ view.showResult(it) }, {  })
+            .subscribe({ this.view?.showResult(it) }, {  })
+            .addTo(compositeDisposable)
     }
 
     override fun onDestroy() {
