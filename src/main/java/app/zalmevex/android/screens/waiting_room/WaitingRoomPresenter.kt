@@ -14,6 +14,7 @@ import app.zalmevex.android.repository.MeetingRepository
 import app.zalmevex.android.repository.Resource
 import app.zalmevex.student.BuyCredit.AppSystemLogger
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -35,6 +36,8 @@ class WaitingRoomPresenter(
     lateinit var viewModel: WaitingRoomViewModel
 
     private var joining = false
+
+    private var eventsJob: Job? = null
 
     // You must call bind method of the presenter to use it.
     override fun bind(view: WaitingRoomContract.View) {
@@ -168,15 +171,16 @@ class WaitingRoomPresenter(
         if (joining) return
         joining = true
         viewModel.observeEvents()
-        (view as LifecycleOwner).lifecycleScope.launch {
-            // Collection suspends here for as long as the flow stays open. Code after it in this
-            // coroutine waits until the flow completes.
-            meetingRepository.meetingEvents().collect {
-                Log.d("ViewModel", "Event received: ${it.javaClass.canonicalName}")
+        eventsJob?.cancel()
+        eventsJob = (view as LifecycleOwner).lifecycleScope.launch {
+            // Collection runs in a child coroutine for as long as the flow stays open.
+            launch {
+                meetingRepository.meetingEvents().collect {
+                    Log.d("ViewModel", "Event received: ${it.javaClass.canonicalName}")
+                }
             }
-            // Suspends until the coroutine is cancelled, so meetingRepository.cancel() runs only
-            // when the lifecycle scope ends. It is reached only after the meetingEvents flow
-            // completes.
+            // Suspends until the coroutine is cancelled, so meetingRepository.cancel() runs
+            // when the lifecycle scope ends or a later join replaces this one.
             suspendCancellableCoroutine<Unit> { continuation ->
                 continuation.invokeOnCancellation {
                     meetingRepository.cancel()
