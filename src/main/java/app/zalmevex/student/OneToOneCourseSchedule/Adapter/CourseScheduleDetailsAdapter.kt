@@ -91,12 +91,11 @@ class CourseScheduleDetailsAdapter(
                     currentScheduleDetails
                 )
             }
-            // Since && binds tighter than ||, this reads as (leftQuote > 0 and group) or master. A
-            // "master" slot with any non-null leftQuote stops here, so the next branch only ever
-            // matches "group" slots with leftQuote <= 0.
+            // Reads as leftQuote > 0 and (group or master), so "group" and "master" slots with
+            // seats left stop here.
             currentScheduleDetails.leftQuote != null &&
-                    (currentScheduleDetails.leftQuote!! > 0 &&
-                    currentScheduleDetails.slotType.equals("group") ||
+                    currentScheduleDetails.leftQuote!! > 0 &&
+                    (currentScheduleDetails.slotType.equals("group") ||
                     currentScheduleDetails.slotType.equals("master")) -> {
                 updateSchedulerUI(
                     holder,
@@ -104,8 +103,8 @@ class CourseScheduleDetailsAdapter(
                     currentScheduleDetails
                 )
             }
-            // Reached for "group" slots whose leftQuote is zero or negative, which are shown as
-            // full.
+            // Reached for "group" and "master" slots whose leftQuote is zero or negative, which
+            // are shown as full.
             currentScheduleDetails.leftQuote != null &&
                     (currentScheduleDetails.leftQuote!! <= 0 &&
                     currentScheduleDetails.slotType.equals("group") ||
@@ -205,7 +204,7 @@ class CourseScheduleDetailsAdapter(
                 holder.tvGroupCoursePerson.visibility = View.GONE
             }
 
-            // Group slot with seats left, or any master slot with a non-null leftQuote. The course
+            // Group or master slot with seats left. The course
             // title goes into the plan text.
             SchedulerType.PLANING_GROUP_COURSE -> {
                 holder.llContainerSchedule.setBackgroundResource(R.drawable.ic_fill_border_green)
