@@ -34,11 +34,12 @@ class CustomTimePickerWidget : RelativeLayout {
     // minValue and maxValue bound indices into hourList; an empty list gives maxValue -1.
     fun setDisplayHoursAndMinutes(hourList: Array<String>) {
         this.hourList = hourList
-        // Displayed values are assigned before maxValue, so the list must hold at least maxValue +
-        // 1 entries when maxValue is set.
-        binding.npHourAndMinutes.displayedValues = hourList
+        // Displayed values are cleared before maxValue changes and assigned afterwards, so the
+        // picker never indexes past the list.
+        binding.npHourAndMinutes.displayedValues = null
         binding.npHourAndMinutes.minValue = 0
         binding.npHourAndMinutes.maxValue = hourList.size - 1
+        binding.npHourAndMinutes.displayedValues = hourList
     }
 
     // Returns the index into hourList, not the displayed text; the caller maps it back through
