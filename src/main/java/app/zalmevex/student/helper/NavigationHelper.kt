@@ -300,9 +300,9 @@ object NavigationHelper {
                     // Parsed as Long to match putLong("FEATURE_ID"); a non-numeric id returns
                     // false.
                     val id = deepLink.getQueryParameter("id")?.toLongOrNull()?:return false
-                    // No setComponentName here, so NavDeepLinkBuilder uses the app's launch
-                    // activity for this destination.
+                    // Like the other branches, this targets MainActivity, which hosts nav_main.
                     NavDeepLinkBuilder(activity)
+                        .setComponentName(MainActivity::class.java)
                         .setGraph(R.navigation.nav_main)
                         .setDestination(R.id.item_explore_detail)
                         .setArguments(Bundle().apply {
