@@ -12,7 +12,6 @@ import android.os.IBinder
 import android.util.Log
 
 import androidx.core.app.NotificationCompat
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -34,7 +33,7 @@ class AppLifeCyleControlService : Service(), LifecycleObserver {
             // The view model is kept in a static field, so it outlives this call and is shared by
             // every instance of the service.
             splashViewModel = splsh
-            ContextCompat.startForegroundService(context, startIntent)
+            context.startService(startIntent)
         }
     }
 
