@@ -67,9 +67,7 @@ class PreviousReservationFragment : BaseFragment() {
     }
 
     private fun initObserver() {
-        // Observed with the fragment itself as owner, so an update arriving while the view is gone
-        // would still run this block.
-        reservationViewModel.previousReservationListLiveDataGetter.observe(this) { result ->
+        reservationViewModel.previousReservationListLiveDataGetter.observe(viewLifecycleOwner) { result ->
             result.onLoading {
 
             }.onSuccess { previousReservationList ->
@@ -77,7 +75,7 @@ class PreviousReservationFragment : BaseFragment() {
                 setPreviousReservationData(previousReservationList)
             }
         }
-        reservationViewModel.errorLiveData.observe(this) { error ->
+        reservationViewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
             parent?.hideProgress()
             error?.let {
                 parent?.showToast(error.error)
