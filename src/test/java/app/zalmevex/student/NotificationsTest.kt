@@ -1,10 +1,12 @@
 package app.zalmevex.student
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.zalmevex.android.screens.main.MainActivity
+import app.zalmevex.backend.Member
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import jonathanfinerty.once.Once
 import org.junit.Assert.assertEquals
@@ -13,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.TimeZone
@@ -27,14 +30,15 @@ class NotificationsTest : AppTest() {
     private val rows get() = main.findViewById<RecyclerView>(R.id.rvNotificationsList)
 
     /** A logged-in member starts the app and taps the messages tab of the main screen. */
-    private fun openInbox(phone: String) {
-        logIn(phone)
+    private fun openInbox(phone: String): Member {
+        val member = logIn(phone)
         Once.markDone("showOnboarding")
         Once.markDone("showLanguageSelect")
         Once.markDone("showSubscriptionOffer") // had this week's offer, which would open over the tab
         main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(startLauncher().get())).setup().get()
         tap(main.findViewById<BottomNavigationView>(R.id.bnvMain).findViewById(R.id.item_messages))
         waitFor("the first page") { (rows?.adapter?.itemCount ?: 0) > 0 && rows.findViewHolderForAdapterPosition(0) != null }
+        return member
     }
 
     private fun row(position: Int): RecyclerView.ViewHolder {
@@ -93,6 +97,15 @@ class NotificationsTest : AppTest() {
         val nav = instructor.findNavController(R.id.nav_host_main)
         waitFor("the instructor's profile") { nav.currentDestination?.id == R.id.instructorDetailFragment }
         assertEquals(11, nav.currentBackStackEntry!!.arguments!!.getInt("INSTRUCTOR_ID"))
+    }
+
+    @Test
+    fun aDetailRefusedAfterTheSessionEndedElsewhereLeavesTheScreenEmpty() {
+        backend.endSessions(openInbox("+15550170005"))
+        tap(row(0).itemView)
+        waitFor("the detail") { main.findNavController(R.id.nav_host_main).currentDestination?.id == R.id.notificationDetailFragment }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        assertEquals("", main.findViewById<TextView>(R.id.tvNotificationTitle).text.toString())
     }
 
     @Test
