@@ -9,9 +9,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.zalmevex.android.network.models.network.explore.ContentDto
 import app.zalmevex.android.screens.main.MainActivity
 import app.zalmevex.android.screens.waiting_room.WaitingRoomActivity
 import app.zalmevex.android.screens.profile.UnauthorizedSharedPrefs
+import com.google.gson.Gson
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import jonathanfinerty.once.Once
@@ -167,5 +169,12 @@ class ExploreTest : AppTest() {
         assertEquals(R.id.item_courses, openedMain(main).destination())
         tap(main.findViewById<Toolbar>(R.id.toolbar).children.first { it is ImageButton })
         waitFor("back on explore") { main.destination() == R.id.item_explore }
+    }
+
+    @Test
+    fun aRowSentWithANullColourAndRankStillReads() {
+        val row = Gson().fromJson("""{"title": "Next classes", "rank": null, "type": "plannedCourse", "color": null, "contents": []}""",
+            ContentDto::class.java)
+        assertEquals(listOf("Next classes", 0, null), listOf(row.title, row.rank, row.color))
     }
 }
