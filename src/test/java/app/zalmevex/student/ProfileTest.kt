@@ -141,6 +141,16 @@ class ProfileTest : AppTest() {
     }
 
     @Test
+    fun logoutAfterTheSessionEndedElsewhereShowsTheSignedOutLayout() {
+        val member = logIn("+905550160005").apply { name = "Can"; surname = "Öz" }
+        val main = ProfileScreen.launchMain()
+        val profile = ProfileScreen.open(main, "Can Öz")
+        backend.endSessions(member)
+        tap(profile.prefLogout)
+        waitFor("the signed-out layout") { profile.prefLogout.visibility == View.GONE }
+    }
+
+    @Test
     fun loggedOutTheMemberSectionsHideAndTheSubscribeCardAsksForLogin() {
         val main = ProfileScreen.launchMain()
         val profile = ProfileScreen.open(main, "")
