@@ -61,7 +61,7 @@ class NotificationsListFragment : BaseFragment() {
         }
 
         // Each new paged list replaces the previous one through the adapter's differ.
-        notificationViewModel.notifications.observe(this) {
+        notificationViewModel.notifications.observe(viewLifecycleOwner) {
             notificationsListAdapter.submitList(it)
         }
     }
