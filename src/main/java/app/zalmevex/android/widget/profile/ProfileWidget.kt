@@ -42,7 +42,7 @@ class ProfileWidget @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (!isInEditMode) {
-            setProfileService(profileService as IProfileService)
+            setProfileService(profileService)
         }
     }
 
