@@ -72,7 +72,7 @@ class MeetingRepositoryImpl(val api: CourseAPI, val courseDateParser: ICourseTim
                 val waitingData = api.groupCourseWaitingRoom(accessToken(), meetingId).data
                 // The planned course id goes into id, and the instructor name is first
                 // name and surname joined by one space.
-                val event = Course(
+                val course = Course(
                     id = waitingData.plannedCourseId,
                     imageUrl = waitingData.instructorPicture,
                     courseName = waitingData.title,
@@ -82,7 +82,7 @@ class MeetingRepositoryImpl(val api: CourseAPI, val courseDateParser: ICourseTim
                     badgeText = null
                 )
                 val domain = WaitingRoom(
-                    course = event,
+                    course = course,
                     prerequisites = waitingData.preparationText,
                     participantAvatars = waitingData.participants.map { it.picture },
                     participantCount = waitingData.reservationNumber,
