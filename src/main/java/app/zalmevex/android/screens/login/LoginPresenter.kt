@@ -215,8 +215,7 @@ class LoginPresenter(
     }
 
     private fun showPinEntry(smsNumber: String) {
-        val bundle = LoginContract.createSmsApproveParams(smsNumber)
-        view.navController.navigate(R.id.pinFragment, bundle)
+        view.navController.navigate(R.id.pinFragment, LoginContract.createSmsApproveParams(smsNumber))
     }
 
     override fun navigateToCountryPicker() {

@@ -16,8 +16,7 @@ class FeedbackInteractorImpl(val feedbackApi: FeedbackApi) : FeedbackInteractor 
 
     private fun getAccessToken(): String? {
         // An empty stored token is sent as null rather than as an empty string.
-        val accessToken = ZalmeVexApplication.prefs.accessToken.takeIf { it != "" }
-        return accessToken
+        return ZalmeVexApplication.prefs.accessToken.takeIf { it != "" }
     }
 
     override fun sendFeedback(sessionId: String, stars: Int, comment: String): Single<Boolean> {

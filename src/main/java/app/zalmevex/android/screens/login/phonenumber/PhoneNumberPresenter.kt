@@ -89,11 +89,9 @@ class PhoneNumberPresenter(override val parent : LoginContract.Presenter<BaseSta
     }
 
     override fun showConfirmationDialog() {
-        val phoneNumberString = getPhoneNumber()
         // Sends the E.164-like form, for example "+441234567890", not the formatted text the user
         // typed.
-        val stringify = phoneNumberString.stringify()
-        parent.showSmsApproval(stringify)
+        parent.showSmsApproval(getPhoneNumber().stringify())
     }
 
     override fun onSmsSendingApproved() {

@@ -23,8 +23,7 @@ class ExpertisesWidget @JvmOverloads constructor(
     expertises.forEach {
       val view = inflateChild(it)
       // Each chip gets a fresh generated id; an empty list leaves the group with no children.
-      val id = ConstraintHelper.generateViewId()
-      view.id = id
+      view.id = ConstraintHelper.generateViewId()
       binding.chipGroup.addView(view)
     }
   }
