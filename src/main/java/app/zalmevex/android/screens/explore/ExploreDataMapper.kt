@@ -106,7 +106,7 @@ object ExploreDataMapper {
 
     private fun listify(
         creditAmount: Int,
-        it: List<Feature>,
+        features: List<Feature>,
         data: ExploreResponseDataDto,
         dateParser: ICourseTimeParser,
         highlightedCourses: HighlightedCourses,
@@ -115,17 +115,17 @@ object ExploreDataMapper {
 
         // With no features the page is empty, and the header, next course and live sections are
         // not shown either.
-        if(it.isEmpty()) return emptyList()
+        if(features.isEmpty()) return emptyList()
 
         // Order: header, first feature, next course, live, highlighted courses, then the remaining
         // features. Example: features [A,B,C] give [Header, A, next?, live?, highlighted, B, C].
         return listOfNotNull(
             HeaderFeature(0, creditAmount = creditAmount),
-            it.first(),
+            features.first(),
             calculateNextCourse(data, dateParser),
             liveCourses,
             highlightedCourses,
-        ) + it.subList(1, it.size)
+        ) + features.subList(1, features.size)
     }
 
     private fun calculateNextCourse(

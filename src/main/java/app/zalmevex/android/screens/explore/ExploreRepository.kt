@@ -127,7 +127,7 @@ class ExploreRepository(
     /**
      * Logged-out users never see a balance, even if the response carries one.
      */
-    private fun loginCheck(it: ExploreResponseDto) = it.apply {
+    private fun loginCheck(response: ExploreResponseDto) = response.apply {
         if (accessToken() == null) {
             data?.userBalance = null
         }

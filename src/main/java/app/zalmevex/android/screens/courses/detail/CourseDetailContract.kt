@@ -34,7 +34,7 @@ interface CourseDetailContract {
 
         fun disableButton(buttonState: ButtonState)
 
-        fun showError(it: Throwable)
+        fun showError(throwable: Throwable)
 
         fun showCancelReservationButton()
 

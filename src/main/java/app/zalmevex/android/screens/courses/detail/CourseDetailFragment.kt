@@ -151,7 +151,7 @@ class CourseDetailFragment : BaseFragment(), CourseDetailContract.View {
         )
     }
 
-    override fun showError(it: Throwable) {
+    override fun showError(throwable: Throwable) {
         ErrorDialog().show(childFragmentManager, "ERROR")
     }
 

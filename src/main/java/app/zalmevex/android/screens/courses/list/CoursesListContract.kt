@@ -9,7 +9,7 @@ interface CoursesListContract {
     interface View : BaseView {
         val navController: NavController
         fun setPageTitle(title: String)
-        fun showList(it: List<CourseListData>)
+        fun showList(items: List<CourseListData>)
     }
 
     interface Presenter : BasePresenter<View> {

@@ -67,8 +67,8 @@ class CoursesListFragment : BaseFragment(), CoursesListContract.View {
      */
     fun getKeyCategory() = arguments?.getInt(CoursesListContract.keyCategory)!!
 
-    override fun showList(it: List<CourseListData>) {
-        adapter.submitList(it)
+    override fun showList(items: List<CourseListData>) {
+        adapter.submitList(items)
     }
 
     override fun setPageTitle(title: String) {

@@ -38,12 +38,12 @@ class PinCodePresenter(parent: LoginContract.Presenter<BaseState>) : PinCodeCont
         parent.onPinBackPressed()
     }
 
-    override fun onPinRemainingTime(it: Long) {
+    override fun onPinRemainingTime(remainingTime: Long) {
         // Zero or a negative remaining time counts as expired.
-        if (it <= 0) {
+        if (remainingTime <= 0) {
             view?.onPinExpired()
         } else {
-            view?.remainingTime(it)
+            view?.remainingTime(remainingTime)
         }
     }
 
