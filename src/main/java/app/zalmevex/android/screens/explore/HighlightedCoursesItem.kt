@@ -9,7 +9,7 @@ import com.xwray.groupie.Item
 
 class HighlightedCoursesItem(
     private val data: HighlightedCourses,
-    private val onClickListener:((pos: Int, pos2: Int) -> Unit)?= null
+    private val onClickListener:((courseId: Int, lessonId: Int) -> Unit)?= null
 ) : Item<HighlightedCoursesWidgetHolder>() {
 
     /**

@@ -91,10 +91,10 @@ class LanguageSelectionActivity : BaseActivity(), LanguageSelectionContract.View
 
                 // skipInitialValue stops the isChecked value set just above from echoing back as a
                 // change. The presenter has already seeded its selection from the same data.
-                this.checkedChanges().skipInitialValue().subscribe { it1 ->
+                this.checkedChanges().skipInitialValue().subscribe { checked ->
                     presenter.checkChanged(
                         it.id,
-                        it1
+                        checked
                     )
                 }.addTo(checkboxDisposable)
             }

@@ -27,7 +27,7 @@ class InstructorsMainPageViewModel(
         emit(instructorsInteractor.getInstructorsByCategory(0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { l -> l.categories.sortedBy { it.rank }.map { InstructorsMainPageContract.TabData(it.title, it.id) } }
+                .map { response -> response.categories.sortedBy { it.rank }.map { InstructorsMainPageContract.TabData(it.title, it.id) } }
                 .await())
     }.retry(2) {
         Log.d(this.javaClass.simpleName, "Error", it)

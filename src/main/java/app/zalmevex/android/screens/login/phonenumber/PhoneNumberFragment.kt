@@ -64,7 +64,7 @@ class PhoneNumberFragment : BaseFragment(), PhoneNumberContract.View {
 
         }
         _binding!!.flContainer.clipToOutline = true
-        _binding!!.cbAgreement.setOnCheckedChangeListener { checked, isChecked -> presenter.agreementCheckChanged(isChecked) }
+        _binding!!.cbAgreement.setOnCheckedChangeListener { buttonView, isChecked -> presenter.agreementCheckChanged(isChecked) }
         _binding!!.flCountryFlagContainer.setOnClickListener { presenter.onCountryRequested() }
         _binding!!.tvContinue.setOnClickListener { presenter.onContinueClicked() }
         // This watcher lives for the whole view, unlike the formatting watcher that setFormatter

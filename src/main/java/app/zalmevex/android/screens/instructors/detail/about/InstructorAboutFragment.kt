@@ -67,11 +67,11 @@ class InstructorAboutFragment : Fragment() {
     }
   }
 
-  private fun testOrGone(test: String?, view: ImageView) {
-    if (test != null) {
+  private fun testOrGone(link: String?, view: ImageView) {
+    if (link != null) {
       // Icons are never made visible here, so an icon hidden by an earlier bind stays hidden.
       view.setOnClickListener {
-        onLinkClicked?.invoke(test)
+        onLinkClicked?.invoke(link)
       }
     } else view.gone()
   }
