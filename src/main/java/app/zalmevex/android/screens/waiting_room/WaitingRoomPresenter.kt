@@ -4,10 +4,8 @@ import android.Manifest
 import android.os.Build
 import android.util.Log
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
-import app.zalmevex.android.network.models.domain.JoinCourseResult
 import app.zalmevex.android.network.models.domain.JoinCourseStatus
 import app.zalmevex.android.network.models.domain.WaitingRoom
 import app.zalmevex.android.repository.MeetingRepository
@@ -44,7 +42,7 @@ class WaitingRoomPresenter(
         _view = view
         viewModel =  view.waitingRoomViewModel
         viewModel.state.observe(
-            view as LifecycleOwner,
+            view,
         ) {
             // Every state sets the button, the text and the progress together, so switching state
             // never leaves parts of the previous state visible.
@@ -80,7 +78,7 @@ class WaitingRoomPresenter(
                 view.setPercentage(0.0f, true)
             }
         }
-        viewModel.waitingRoomData.observe(view as LifecycleOwner) {
+        viewModel.waitingRoomData.observe(view) {
             when (it) {
                 is Resource.Error -> {
                     Log.d("WaitingRoom", "Error", it.exception)
@@ -172,7 +170,7 @@ class WaitingRoomPresenter(
         joining = true
         viewModel.observeEvents()
         eventsJob?.cancel()
-        eventsJob = (view as LifecycleOwner).lifecycleScope.launch {
+        eventsJob = view.lifecycleScope.launch {
             // Collection runs in a child coroutine for as long as the flow stays open.
             launch {
                 meetingRepository.meetingEvents().collect {
@@ -188,7 +186,7 @@ class WaitingRoomPresenter(
             }
         }
         viewModel.joinMeeting().observe(
-            view as LifecycleOwner,
+            view,
         ) {
             when (it) {
                 is Resource.Error -> {
@@ -207,7 +205,7 @@ class WaitingRoomPresenter(
                     view.hideInitialization()
                     // The meeting opens only for JoinCourseStatus.JOIN. With any other status the
                     // initialization indicator is hidden and nothing else happens.
-                    if ((it.data as JoinCourseResult).status == JoinCourseStatus.JOIN) {
+                    if (it.data.status == JoinCourseStatus.JOIN) {
                         view.openMeeting(
                             "${viewModel.meetingId}",
                             it.data.sessionId ?: return@observe
