@@ -347,16 +347,16 @@ class ProfileInteractor(private val userAPI: UserAPI,
             .subscribeOn(Schedulers.io())
     }
 
-    fun setAbout(i: String): Observable<UpdateAboutResult> {
+    fun setAbout(about: String): Observable<UpdateAboutResult> {
         val accessToken = getAccessToken()
         return if (accessToken.isNullOrEmpty()) Observable.just(
             AsyncResource.error(
                 Unauthorized()
             )
         )
-        else userAPI.customerProfileUpdate(accessToken, MemberProfileUpdateRequest(about = i))
+        else userAPI.customerProfileUpdate(accessToken, MemberProfileUpdateRequest(about = about))
             .toObservable()
-            .map { AsyncResource.success<String, UpdateAboutResult>(i, it.data?.message) }
+            .map { AsyncResource.success<String, UpdateAboutResult>(about, it.data?.message) }
             .onErrorReturn { AsyncResource.error(it.maybeUnauthorized()) }
             .startWithItem(AsyncResource.loading())
             .subscribeOn(Schedulers.io())
