@@ -250,8 +250,8 @@ class ProfileInteractor(private val userAPI: UserAPI,
     fun getLanguages(): Observable<LanguageDomain> {
         val accessToken = getAccessToken()
         return userAPI.getLanguages(accessToken).toObservable()
-            .doOnNext { ldb ->
-                this.dengageHelper.sendDeviceInfo(ldb.data!!.languages.map { it.label }.toSet())
+            .doOnNext { languagesResponse ->
+                this.dengageHelper.sendDeviceInfo(languagesResponse.data!!.languages.map { it.label }.toSet())
             }
             .map {
                 LanguageDomain(
