@@ -332,10 +332,10 @@ class InstantReservationFragment : BaseFragment(), ZoomSDKInitializeListener,
     }
 
     override fun onZoomSDKInitializeResult(errorCode: Int, internalErrorCode: Int) {
-        val ms = ZoomSDK.getInstance().meetingSettingsHelper
+        val meetingSettingsHelper = ZoomSDK.getInstance().meetingSettingsHelper
         // Runs on every initialize result, whatever the error code; the safe call skips it when
         // the SDK returns no settings helper.
-        ms?.isCustomizedMeetingUIEnabled = true
+        meetingSettingsHelper?.isCustomizedMeetingUIEnabled = true
     }
 
     override fun onMeetingStatusChanged(meetingStatus: MeetingStatus?, errorCode: Int, internalErrorCode: Int) {
