@@ -15,12 +15,7 @@ import app.zalmevex.android.network.models.domain.PrivateLessonInfo
 import app.zalmevex.android.network.models.domain.course.CancelDemandCourseRequestDomain
 import app.zalmevex.android.network.models.domain.course.CheckMemberSuitabilityDomain
 import app.zalmevex.android.network.models.domain.course.DemandCourseRequestDomain
-import app.zalmevex.android.network.models.network.InstructorDto.InstructorProfileDto
-import app.zalmevex.android.network.models.network.PrivateLessonInfoDto
 import app.zalmevex.android.network.models.network.PrivateLessonRequest
-import app.zalmevex.android.network.models.network.course.CancelDemandCourseRequestDto
-import app.zalmevex.android.network.models.network.course.CheckMemberSuitabilityDto
-import app.zalmevex.android.network.models.network.course.DemandCourseRequestDto
 import app.zalmevex.android.screens.profile.UnauthorizedSharedPrefs
 
 import io.reactivex.rxjava3.core.Single
@@ -53,7 +48,7 @@ class InstructorDetailInteractor(
             }
             .mapResult()
             .map { baseResponse ->
-                instructorProfileMapper.deserialize(baseResponse.data as InstructorProfileDto)
+                instructorProfileMapper.deserialize(baseResponse.data)
             }
 
     }
@@ -92,7 +87,7 @@ class InstructorDetailInteractor(
         )
             .mapResult()
             .map { baseResponse ->
-                val data = baseResponse.data as CheckMemberSuitabilityDto
+                val data = baseResponse.data
                 CheckMemberSuitabilityDomain(
                     isBalanceInsufficient = data.isBalanceInsufficient,
                     hasOpenRequest = data.hasOpenRequest,
@@ -123,7 +118,7 @@ class InstructorDetailInteractor(
         )
             .mapResult()
             .map { baseResponse ->
-                val data = baseResponse.data as DemandCourseRequestDto
+                val data = baseResponse.data
                 // Copies every response field one to one; a new field on the response must be
                 // added here to reach the domain model.
                 DemandCourseRequestDomain(
@@ -163,7 +158,7 @@ class InstructorDetailInteractor(
         )
             .mapResult()
             .map { baseResponse ->
-                val data = baseResponse.data as CancelDemandCourseRequestDto
+                val data = baseResponse.data
                 CancelDemandCourseRequestDomain(status = data.status)
             }
     }
@@ -189,7 +184,7 @@ class InstructorDetailInteractor(
         )
             .mapResult()
             .map { baseResponse ->
-                baseResponse.data as PrivateLessonInfoDto
+                baseResponse.data
             }.map {
                 // Name and surname are joined with one space; a missing user email becomes an
                 // empty string instead of null.
