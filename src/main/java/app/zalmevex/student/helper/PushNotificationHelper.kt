@@ -16,7 +16,7 @@ object PushNotificationHelper {
      * The meeting detail and push data are not read; only the popup is shown, and only when a
      * fragment manager is available.
      */
-    private fun doyourthing(it: UserMeetingDetailDomain, activity: BaseActivity, pushNotificationDomain: PushNotificationDomain){
+    private fun showNoInstructorPopup(it: UserMeetingDetailDomain, activity: BaseActivity, pushNotificationDomain: PushNotificationDomain){
         (activity as? FragmentActivity)?.supportFragmentManager?.let { fragmentManager ->
             NoInstructorPopup().show(fragmentManager, "NoInstructor")
         }
