@@ -49,8 +49,8 @@ class PreviousReservationAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val instantReservationDetail: UserPreviousReservationDomain = this.reservationList[position]
-        holder.tvTrainersName.text = instantReservationDetail.slotTitle
+        val reservationDetail: UserPreviousReservationDomain = this.reservationList[position]
+        holder.tvTrainersName.text = reservationDetail.slotTitle
         // The course button is hidden on every bind, and the instructor name's start margin is
         // cleared each time, because holders are reused.
         holder.tvCourseButton.visibility = View.GONE
@@ -58,10 +58,10 @@ class PreviousReservationAdapter(
         // item_reservation; any other parent throws ClassCastException.
         val layoutParams = holder.tvInstructorName.layoutParams as LinearLayout.LayoutParams
         layoutParams.marginStart = 0
-        holder.ivCourseTrainers.loadImage(instantReservationDetail.slotPicture)
-        holder.tvInstructorName.text = instantReservationDetail.slotInstructor
+        holder.ivCourseTrainers.loadImage(reservationDetail.slotPicture)
+        holder.tvInstructorName.text = reservationDetail.slotInstructor
 
-        val slotStatus = when (instantReservationDetail.slotStatus) {
+        val slotStatus = when (reservationDetail.slotStatus) {
             SlotStatus.finished.name -> {
                 SlotStatus.finished
             }
@@ -86,7 +86,7 @@ class PreviousReservationAdapter(
         }
         // A status string outside the six known names maps to null, so updateReservationUI is
         // skipped and the holder keeps whatever time text it showed for an earlier bound item.
-        slotStatus?.let { updateReservationUI(holder, it, instantReservationDetail) }
+        slotStatus?.let { updateReservationUI(holder, it, reservationDetail) }
         holder.itemView.setOnClickListener {
             // The click reports the position captured at bind time; if the list changes without a
             // rebind, the callback receives the old index.
@@ -101,14 +101,14 @@ class PreviousReservationAdapter(
     private fun updateReservationUI(
         holder: ViewHolder,
         slotStatus: SlotStatus,
-        instantReservationDetail: UserPreviousReservationDomain
+        reservationDetail: UserPreviousReservationDomain
     ) {
         // slotStartTime and slotEndTime go through toString() first, so a null value reaches
         // convertGMT0ToLocalFormat as the text "null" rather than as null.
         val startTimeFormat =
-            convertGMT0ToLocalFormat(instantReservationDetail.slotStartTime.toString())
+            convertGMT0ToLocalFormat(reservationDetail.slotStartTime.toString())
         val endTimeFormat =
-            convertGMT0ToLocalFormat(instantReservationDetail.slotEndTime.toString())
+            convertGMT0ToLocalFormat(reservationDetail.slotEndTime.toString())
 
         when (slotStatus) {
             // A waiting slot that is not instant gets no time text set and keeps its recycled
@@ -116,14 +116,14 @@ class PreviousReservationAdapter(
             SlotStatus.waiting -> {
                 // slotType is compared with !!, so a null slotType throws here when a waiting
                 // reservation is bound.
-                if (instantReservationDetail.slotType?.equals(SlotType.INSTANT.value)!!) {
+                if (reservationDetail.slotType?.equals(SlotType.INSTANT.value)!!) {
                     // The end time is passed raw here, while the active branch first runs it
                     // through getDateWithServerTimeStamp, so the two branches feed
                     // differenceTwoDateMinute differently.
                     val differenceTimeStamp =
                         differenceTwoDateMinute(
                             startTimeFormat,
-                            instantReservationDetail.slotEndTime
+                            reservationDetail.slotEndTime
                         )
                     holder.tvCourseTime.text = context.getString(
                         R.string.instant_course_duration_title,
@@ -135,11 +135,11 @@ class PreviousReservationAdapter(
             SlotStatus.active -> {
                 // A null slotType throws here as in the waiting branch; a non-instant active slot
                 // gets the full date line instead of a duration title.
-                if (instantReservationDetail.slotType?.equals(SlotType.INSTANT.value)!!) {
+                if (reservationDetail.slotType?.equals(SlotType.INSTANT.value)!!) {
                     val differenceTimeStamp =
                         differenceTwoDateMinute(
                             startTimeFormat,
-                            getDateWithServerTimeStamp(instantReservationDetail.slotEndTime).toString()
+                            getDateWithServerTimeStamp(reservationDetail.slotEndTime).toString()
                         )
                     holder.tvCourseTime.text = context.getString(
                         R.string.instant_course_duration_title,
@@ -160,7 +160,7 @@ class PreviousReservationAdapter(
                             endTimeFormat
                         ) + " | " + differenceTwoDateMinute(
                             startTimeFormat,
-                            getDateWithServerTimeStamp(instantReservationDetail.slotEndTime).toString()
+                            getDateWithServerTimeStamp(reservationDetail.slotEndTime).toString()
                         )
                 }
             }
@@ -178,7 +178,7 @@ class PreviousReservationAdapter(
                     ) + " - " + getFormattedDateHourAndMinute(endTimeFormat)
                 // This branch only runs when the status string is the finished name, so the test
                 // for the active name never passes and the instructor name stays visible.
-                if (instantReservationDetail.slotStatus == SlotStatus.active.name) {
+                if (reservationDetail.slotStatus == SlotStatus.active.name) {
                     holder.tvInstructorName.visibility = View.GONE
                 }
             }
