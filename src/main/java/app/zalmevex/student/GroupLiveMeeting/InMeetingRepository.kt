@@ -274,7 +274,7 @@ class InMeetingRepository(
             parts = userList.map { userID ->
                 val inMeetingUserInfo = inMeetingUserInfo(userID)
 
-                val user = Participant(
+                Participant(
                     "${inMeetingUserInfo?.userName}${maybeSelf(inMeetingUserInfo)}",
                     userID,
                     inMeetingUserInfo?.inMeetingUserRole == InMeetingUserInfo.InMeetingUserRole.USERROLE_HOST,
@@ -283,8 +283,6 @@ class InMeetingRepository(
                     inMeetingUserInfo?.audioStatus?.isMuted ?: false,
                     myUserId() == userID
                 )
-
-                user
             }
         }
 
