@@ -113,8 +113,7 @@ class HelpActivity : CommonBaseActivity() {
         binding.rvHelp.let {
             it.layoutManager = linearLayoutManager
         }
-        val adapter = HelpAdapter(helpQuestion, itemClick)
-        binding.rvHelp.adapter = adapter
+        binding.rvHelp.adapter = HelpAdapter(helpQuestion, itemClick)
     }
 
     private fun sendEmail(recipient: String, subject: String, message: String) {
