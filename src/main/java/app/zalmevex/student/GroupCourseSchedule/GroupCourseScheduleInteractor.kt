@@ -22,7 +22,7 @@ class GroupCourseScheduleInteractor(
     private val courseAPI: CourseAPI,
     private val unauthorizedSharedPrefs: UnauthorizedSharedPrefs,
     private val mapper: CoursesMainPageMapper,
-    private val courseScheduleDomain: GroupCourseScheduleMapper,
+    private val groupCourseScheduleMapper: GroupCourseScheduleMapper,
 ) {
 
     // An empty stored token is sent as no token at all
@@ -46,7 +46,7 @@ class GroupCourseScheduleInteractor(
                         dayDate = it.dayDate,
                         dayName = it.dayName,
                         groupCourses = it.groupCourses.map { course ->
-                            courseScheduleDomain.deserialize(course)
+                            groupCourseScheduleMapper.deserialize(course)
                         }
 
                     )
