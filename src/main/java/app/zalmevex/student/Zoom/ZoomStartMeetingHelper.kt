@@ -74,17 +74,17 @@ class ZoomStartMeetingHelper(
         val options = JoinMeetingOptions()
         options.participant_id = participantId
         options.no_invite = false
-        val replaceParams = JoinMeetingParam4WithoutLogin()
-        replaceParams.displayName = displayName
-        replaceParams.meetingNo = meetingNo
-        replaceParams.password = password
-        replaceParams.zoomAccessToken = zoomToken
+        val joinParams = JoinMeetingParam4WithoutLogin()
+        joinParams.displayName = displayName
+        joinParams.meetingNo = meetingNo
+        joinParams.password = password
+        joinParams.zoomAccessToken = zoomToken
         // Started before joining; it is stopped in the awaitClose of the meeting-events flow, so
         // events must be collected for it to stop.
         applicationContext.startService(Intent(applicationContext, ForegroundService::class.java))
         return meetingService.joinMeetingWithParams(
             applicationContext,
-            replaceParams,
+            joinParams,
             options
         )
     }
