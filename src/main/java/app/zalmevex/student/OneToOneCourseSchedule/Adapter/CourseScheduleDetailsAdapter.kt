@@ -204,8 +204,7 @@ class CourseScheduleDetailsAdapter(
                 holder.tvGroupCoursePerson.visibility = View.GONE
             }
 
-            // Group or master slot with seats left. The course
-            // title goes into the plan text.
+            // Group or master slot with seats left. The course title goes into the plan text.
             SchedulerType.PLANING_GROUP_COURSE -> {
                 holder.llContainerSchedule.setBackgroundResource(R.drawable.ic_fill_border_green)
                 holder.tvCourseStartHours.setTextColor(
