@@ -22,6 +22,8 @@ import org.junit.After
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
+import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
@@ -87,7 +89,14 @@ abstract class AppTest {
 
     @After
     fun stopApp() {
-        stopKoin()
+        // Answers still on their way reach this test's screens, not the next test's (Once is one for the JVM).
+        val calls = runCatching { GlobalContext.get().get<OkHttpClient>().dispatcher() }.getOrNull()
+        var quiet = 0
+        try {
+            waitFor("the requests answered") { quiet = if ((calls?.runningCallsCount() ?: 0) == 0) quiet + 1 else 0; quiet > 2 }
+        } finally {
+            stopKoin()
+        }
     }
 }
 

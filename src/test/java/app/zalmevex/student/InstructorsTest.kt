@@ -117,7 +117,7 @@ class InstructorsTest : AppTest() {
     @Test
     fun goingBackWithinASecondOfTheFirstVisitSkipsTheHint() {
         val main = openInstructorsTab()
-        tap(widgets(main.window.decorView).first { it.findViewById<TextView>(R.id.tv_title_1).text.toString() == "Cem Arslan" })
+        tap(shownWidget(main, "Cem Arslan"))
         waitFor("the profile") { (current(main) as? InstructorDetailFragment)?.view != null }
         main.onBackPressed()
         waitFor("the instructors") { current(main) !is InstructorDetailFragment }
@@ -151,7 +151,7 @@ class InstructorsTest : AppTest() {
     }
 
     private fun openProfile(main: MainActivity, name: String): InstructorDetailFragment {
-        tap(widgets(main.window.decorView).first { it.findViewById<TextView>(R.id.tv_title_1).text.toString() == name })
+        tap(shownWidget(main, name))
         var profile: InstructorDetailFragment? = null
         waitFor("the profile of $name") {
             profile = current(main) as? InstructorDetailFragment
@@ -159,6 +159,16 @@ class InstructorsTest : AppTest() {
         }
         settle()
         return profile!!
+    }
+
+    /** Waits for the list to show the widget of [name]. */
+    private fun shownWidget(main: MainActivity, name: String): InstructorWidget {
+        var widget: InstructorWidget? = null
+        waitFor("the widget of $name") {
+            widget = widgets(main.window.decorView).firstOrNull { it.findViewById<TextView>(R.id.tv_title_1).text.toString() == name }
+            widget != null
+        }
+        return widget!!
     }
 
     /** Lets a second pass on the main thread (tab scrolls, the profile's delayed hint). */
