@@ -103,13 +103,18 @@ class MeetingTest : AppTest() {
             row?.findViewById<TextView>(R.id.tvCourseButton)?.text?.toString() == app.getString(R.string.title_btnJoinClass)
         }
         tap(row!!.findViewById(R.id.tvCourseButton))
+        val activity = Robolectric.buildActivity(WaitingRoomActivity::class.java, started(reservations, WaitingRoomActivity::class.java)).setup().get()
+        return activity to ActivityWaitingRoomBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    }
+
+    /** The start of [activity], skipping the others that the app's activities made (started activities are one queue, and Main asks for permissions). */
+    private fun started(from: Activity, activity: Class<out Activity>): Intent {
         var intent: Intent? = null
-        waitFor("the waiting room") {
-            intent = generateSequence { shadowOf(reservations).nextStartedActivity }.firstOrNull { it.component?.className == WaitingRoomActivity::class.java.name }
+        waitFor("${activity.simpleName} started") {
+            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == activity.name }
             intent != null
         }
-        val activity = Robolectric.buildActivity(WaitingRoomActivity::class.java, intent).setup().get()
-        return activity to ActivityWaitingRoomBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        return intent!!
     }
 
     /** Opens the waiting room of the running class 101, taps join and opens the live class it starts. */
@@ -189,7 +194,7 @@ class MeetingTest : AppTest() {
         val (room, binding) = waitingRoomFromReservations()
         waitFor("the join button") { text(binding.tvButton) == room.getString(R.string.join_class) }
         tap(binding.llButton)
-        val meeting = Robolectric.buildActivity(GroupLiveMeetingActivity::class.java, nextStarted(room)).setup().get()
+        val meeting = Robolectric.buildActivity(GroupLiveMeetingActivity::class.java, started(room, GroupLiveMeetingActivity::class.java)).setup().get()
         val zoom = ZoomSDK.getInstance().inMeetingService
         assertTrue(zoom.isInMeeting && zoom.myUserInfo.audioStatus.isMuted)
 
