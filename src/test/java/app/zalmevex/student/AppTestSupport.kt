@@ -62,13 +62,17 @@ fun launchMain(extras: Bundle = Bundle()): MainActivity {
 }
 
 /** The Main that [from] starts (a deep link's PendingIntent included), skipping other starts. */
-fun openedMain(from: Activity): MainActivity {
+fun openedMain(from: Activity): MainActivity =
+    Robolectric.buildActivity(MainActivity::class.java, started(from, MainActivity::class.java)).setup().get()
+
+/** The next start of that activity, past others (Main's permission request) started before it; started activities are one queue. */
+fun started(from: Activity, activity: Class<out Activity>): Intent {
     var intent: Intent? = null
-    waitFor("Main opened") {
-        intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
+    waitFor("${activity.simpleName} to start") {
+        intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == activity.name }
         intent != null
     }
-    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    return intent!!
 }
 
 fun MainActivity.destination() = findNavController(R.id.nav_host_main).currentDestination?.id

@@ -1,6 +1,5 @@
 package app.zalmevex.student
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.navigation.findNavController
@@ -18,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -108,16 +106,6 @@ class FeedbackTest : AppTest() {
         feedback.binding.etComment.setText(comment)
         tap(feedback.binding.tvSignup)
         return started(feedback, MainActivity::class.java)
-    }
-
-    /** The next start of that activity, past others (Main's permission request) started before it. */
-    private fun started(from: Activity, activity: Class<out Activity>): Intent {
-        var intent: Intent? = null
-        waitFor("${activity.simpleName} to start") {
-            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == activity.name }
-            intent != null
-        }
-        return intent!!
     }
 
     private companion object {

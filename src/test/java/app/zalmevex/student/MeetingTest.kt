@@ -107,16 +107,6 @@ class MeetingTest : AppTest() {
         return activity to ActivityWaitingRoomBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
 
-    /** The start of [activity], skipping the others that the app's activities made (started activities are one queue, and Main asks for permissions). */
-    private fun started(from: Activity, activity: Class<out Activity>): Intent {
-        var intent: Intent? = null
-        waitFor("${activity.simpleName} started") {
-            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == activity.name }
-            intent != null
-        }
-        return intent!!
-    }
-
     /** Opens the waiting room of the running class 101, taps join and opens the live class it starts. */
     private fun joinLiveClass(phone: String): GroupLiveMeetingActivity {
         subscribedMember(phone)

@@ -1,7 +1,5 @@
 package app.zalmevex.student
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidcore.ViewModel.Result
@@ -26,7 +24,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -159,16 +156,6 @@ class ReservationsTest : AppTest() {
             reservations?.view != null
         }
         return reservations!!
-    }
-
-    /** The next start of that activity, past others (Main's permission request) started before it. */
-    private fun started(from: Activity, activity: Class<out Activity>): Intent {
-        var intent: Intent? = null
-        waitFor("${activity.simpleName} to start") {
-            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == activity.name }
-            intent != null
-        }
-        return intent!!
     }
 
     private fun upcomingTab(reservations: ReservationFragment, expectRows: Boolean = true): InstantReservationFragment {
