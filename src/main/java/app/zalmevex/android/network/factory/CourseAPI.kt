@@ -198,14 +198,14 @@ interface CourseAPI {
   ): Single<BaseResponse<CommentsDto>>
 
   /**
-   * When the body is null, Retrofit sends the POST with no body at all.
+   * Retrofit refuses a null body, so the request body is required.
    */
   @POST("/groupCourseList/{courseCatId}")
   @Headers("Content-Type: application/json")
   fun getGroupCourseList(
       @Header("Authorization") authHeader: String?,
       @Path("courseCatId") courseCatId: Int,
-      @Body groupCourseScheduleRequest: GroupCourseScheduleRequest? = null
+      @Body groupCourseScheduleRequest: GroupCourseScheduleRequest
   ): Single<BaseResponse<List<GroupCourseScheduleContainerDto>>>
 
   /**
