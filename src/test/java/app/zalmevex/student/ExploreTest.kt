@@ -10,6 +10,8 @@ import androidx.core.view.children
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.zalmevex.android.network.models.network.explore.ContentDto
+import app.zalmevex.android.screens.explore.ExploreDefaultWidgetWithImageOnBottom
+import app.zalmevex.android.screens.explore.ExploreDefaultWidgetWithImageOnTop
 import app.zalmevex.android.screens.main.MainActivity
 import app.zalmevex.android.screens.waiting_room.WaitingRoomActivity
 import app.zalmevex.android.screens.profile.UnauthorizedSharedPrefs
@@ -110,6 +112,16 @@ class ExploreTest : AppTest() {
         val waitingRoom = nextStarted(main)
         assertEquals(WaitingRoomActivity::class.java.name, waitingRoom.component!!.className)
         assertEquals("101", waitingRoom.getStringExtra("MEETINGID"))
+    }
+
+    @Test
+    fun aFeatureShowsItsPictureOnTheSideItsDisplayTypeNames() {
+        val feed = openExplore("+905550003007", 60).feed()
+        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        feed.layout(0, 0, 1080, 20000)
+        val rowOf = feed.children.associateBy { texts(it).firstOrNull() }
+        assertTrue(rowOf["Breathe better"] is ExploreDefaultWidgetWithImageOnBottom) // display type "bottom"
+        assertTrue(rowOf["Find your class"] is ExploreDefaultWidgetWithImageOnTop) // display type "top"
     }
 
     @Test

@@ -55,7 +55,7 @@ object ExploreDataMapper {
                         id = feature.id,
                         title = feature.title,
                         subtitle = feature.subTitle,
-                        imageOnTop = feature.displayType == "bottom",
+                        imageOnTop = feature.displayType == "top",
                         colorTint = ExploreColorMapper.parseColorString(feature.colorName),
                         description = feature.description ?: "",
                         imageUrl = feature.pictureUrl,
