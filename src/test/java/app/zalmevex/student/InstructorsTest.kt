@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.zalmevex.android.screens.instructors.detail.InstructorDetailFragment
+import app.zalmevex.android.screens.instructors.list.InstructorsMainPageFragment
 import app.zalmevex.android.screens.instructors.privatelesson.PrivateLessonFragment
 import app.zalmevex.android.screens.instructors.sublist.InstructorListFragment
 import app.zalmevex.android.screens.login.NewLoginActivity
@@ -47,7 +48,19 @@ class InstructorsTest : AppTest() {
         settle()
         assertEquals(listOf("Ben Okafor"), instructorNames(main, 2))
 
-        tap(tabs.getTabAt(0)!!.view)
+        openProfile(main, "Ben Okafor")
+        main.onBackPressed()
+        var back: TabLayout? = null
+        waitFor("the category tabs again") {
+            back = (current(main) as? InstructorsMainPageFragment)?.view?.findViewById<TabLayout>(R.id.tab_top)
+            back?.tabCount == 2
+        }
+        // The tab left open shows again at once, not the first one until the delayed jump.
+        assertEquals(1, back!!.selectedTabPosition)
+        assertEquals(listOf("Ben Okafor"), instructorNames(main, 2))
+        settle()
+
+        tap(back!!.getTabAt(0)!!.view)
         settle()
         val profile = openProfile(main, "Ada Lind")
         val view = profile.requireView()

@@ -114,8 +114,6 @@ class InstructorsMainPageFragment : BaseFragment(), InstructorsMainPageContract.
             _binding!!. vpMain
         ) { tab, position ->
             tab.text = tabTitles[position]
-            // Selecting a tab scrolls the pager to it with animation.
-            binding.vpMain.setCurrentItem(tab.position, true)
         }
 
         // Every tab change is written to the view model so the choice outlives view recreation.
