@@ -59,6 +59,8 @@ class BackendStandIn(val seedDir: File = File("stubs/backend/seed")) : AutoClose
     val smsCodes = ConcurrentHashMap<String, String>()
     /** The phone numbers the SMS gateway can't deliver to (a test adds them): sendSMS refuses them. */
     val smsUndeliverable: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** The paths whose service is down (a test adds them): they answer 503. */
+    val unavailable: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** The base URL to hand to the app (its "zalmevex.baseUrl" setting). */
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
@@ -97,6 +99,7 @@ class BackendStandIn(val seedDir: File = File("stubs/backend/seed")) : AutoClose
         val route = routes.firstOrNull { it.method == exchange.requestMethod && it.pattern.matches(path) }
         println("backend: ${exchange.requestMethod} ${exchange.requestURI}")
         if (route == null) return reply(exchange, 404, null, "Not found: $path")
+        if (path in unavailable) return reply(exchange, 503, null, "Service unavailable")
         val body = exchange.requestBody.readBytes().decodeToString()
         val call = Call(
             this,

@@ -26,6 +26,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 class InstructorsTest : AppTest() {
@@ -35,6 +36,7 @@ class InstructorsTest : AppTest() {
     @After
     fun unfollow() {
         follower?.let { m -> if (m.following.remove(13)) backend.instructor(13).followers-- }
+        backend.unavailable.clear()
     }
 
     @Test
@@ -125,6 +127,28 @@ class InstructorsTest : AppTest() {
         tap(view.findViewById(R.id.tv_continue))
         waitFor("the saved message") { "Request sent" in texts(main.window.decorView) }
         assertTrue(privateLessonLeads.any { it.instructorId == 11 && it.email == "mia@work.example" })
+
+        backend.unavailable += "/privateCourse/11"
+        tap(view.findViewById(R.id.tv_continue))
+        waitFor("the error") { errorShown() }
+
+        // The form itself fails to load the same way.
+        main.onBackPressed()
+        waitFor("the courses tab again") { (current(main) as? InstructorDetailFragment)?.view?.findViewById<View>(R.id.tv_private_lesson).also { privateLesson = it } != null }
+        tap(privateLesson!!)
+        waitFor("the form's error") { current(main) is PrivateLessonFragment && errorShown() }
+    }
+
+    @Test
+    fun aProfileThatFailsToLoadSaysSo() {
+        val main = openInstructorsTab()
+        backend.unavailable += "/instructorProfile/13"
+        tap(shownWidget(main, "Cem Arslan"))
+        waitFor("the error") { errorShown() }
+    }
+
+    private fun errorShown() = ShadowDialog.getShownDialogs().any { d ->
+        d.isShowing && "Something went wrong, please try again" in texts(d.window!!.decorView)
     }
 
     @Test

@@ -25,6 +25,7 @@ interface InstructorDetailContract {
         fun prepareInstructorData(about: InstructorAboutData, highlights: HighlightedCourses?)
         fun showTooltip()
         fun goToLogin()
+        fun showError(throwable: Throwable)
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.zalmevex.android.errordialog.ErrorDialog
 import app.zalmevex.android.network.models.domain.InstructorDomain.HighlightedCourses
 import app.zalmevex.android.screens.instructors.detail.about.InstructorAboutFragment
 import app.zalmevex.android.screens.instructors.detail.about.InstructorCoursesFragment
@@ -204,6 +205,10 @@ class InstructorDetailFragment : BaseFragment(), InstructorDetailContract.View {
 
     override fun handleVideoWidget(coverImage: String?, video: String?) {
         binding.vwVideo.setData(video, coverImage)
+    }
+
+    override fun showError(throwable: Throwable) {
+        ErrorDialog().show(childFragmentManager, "ERROR")
     }
 
     override fun getAnalyticInfo(): Pair<String, String> {

@@ -32,7 +32,7 @@ class InstructorDetailPresenter(
                     handleData(it)
                 },
                 {
-                    // Loading errors are ignored
+                    view?.showError(it)
                 }
             )
 

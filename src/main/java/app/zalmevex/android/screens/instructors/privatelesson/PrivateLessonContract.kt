@@ -11,6 +11,8 @@ interface PrivateLessonContract {
         fun showRequestSent()
 
         fun showData(detail: PrivateLessonInfo)
+
+        fun showError(throwable: Throwable)
     }
 
     /**

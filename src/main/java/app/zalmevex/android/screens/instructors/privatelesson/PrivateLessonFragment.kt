@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidcore.View.BaseFragment
 import androidx.navigation.fragment.findNavController
+import app.zalmevex.android.errordialog.ErrorDialog
 import app.zalmevex.android.network.models.domain.PrivateLessonInfo
 import app.zalmevex.student.R
 import app.zalmevex.student.databinding.FragmentPrivateLessonRequestBinding
@@ -100,5 +101,9 @@ class PrivateLessonFragment : BaseFragment(), PrivateLessonContract.View {
         // Prefills the field with the stored user email, replacing whatever was typed before the
         // data arrived.
         binding.tilMail.editText?.setText(detail.userEmail)
+    }
+
+    override fun showError(throwable: Throwable) {
+        ErrorDialog().show(childFragmentManager, "ERROR")
     }
 }

@@ -17,7 +17,7 @@ class PrivateLessonPresenter(
         instructorDetailInteractor.getPrivateLessonInfo(data)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::handleData) { }
+            .subscribe(::handleData) { view?.showError(it) }
     }
 
     override fun onDestroy() {
@@ -43,6 +43,6 @@ class PrivateLessonPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view?.showRequestSent()
-            }) { }
+            }) { view?.showError(it) }
     }
 }
