@@ -42,7 +42,8 @@ class PrivateLessonPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                view?.showRequestSent()
+                // The server's success flag arrives as a value: false is a refusal.
+                if (it) view?.showRequestSent() else view?.showError(IllegalStateException("Request refused"))
             }) { view?.showError(it) }
     }
 }
